@@ -1,0 +1,21 @@
+package app.base;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import app.ads.glue.av1;
+
+import com.cytato.painteroftheworld.R;
+
+@SuppressLint("Registered")
+public class ApplicationBase extends Application {
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+        // Runs once per process start, before any activity, passing the ad unit id from resources.
+        String adUnitId = getString(R.string.ad_unit_id);
+        av1.a().a(this,adUnitId,null);
+    }
+}

@@ -1,0 +1,11 @@
+package app.color.listener;
+
+/** Empty implementation of {@link IndexListener}. */
+public class NoOpIndexListener implements IndexListener {
+    /**
+     * Ignores every index; calling it has no effect.
+     */
+    @Override
+    public void onIndexChanged(int index) {
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.popup;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.color.listener.NoOpIndexListener;
+
+import com.cytato.painteroftheworld.R;
+import com.madrapps.pikolo.HSLColorPicker;
+
+import java.util.Objects;
+
+/**
+ * Popup around an HSL picker. OK reports the last color the picker reported and Cancel only
+ * closes, so a discarded pick stays in selectedColor.
+ */
+public class ColorPickerPopup {
+
+    public final HSLColorPicker colorPicker;
+
+    public PopupWindow popupWindow;
+    public ColorConfirmListener confirmListener;
+
+    /**
+     * White until the picker first reports a change. showWithColor does not reset it, so it
+     * carries over between shows.
+     */
+    public int selectedColor = Color.WHITE;
+
+    public ColorPickerPopup(Context context) {
+
+        LayoutInflater inflater = (LayoutInflater) Objects.requireNonNull(
+                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+        );
+
+        View view = inflater.inflate(R.layout.layout_color_selection, null);
+
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Setting a background drawable lets the outside-touchable flag below close the popup on
+        // touches outside it.
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setElevation(5.0f);
+
+        colorPicker = view.findViewById(R.id.color_picker);
+
+        AppCompatTextView okButton     = view.findViewById(R.id.ok_button);
+        AppCompatTextView cancelButton = view.findViewById(R.id.cancel_button);
+
+        // Update selected color from the color picker
+        colorPicker.setColorSelectionListener(new NoOpIndexListener() {
+            @Override
+            public void onIndexChanged(int colorHex) {
+                selectedColor = colorHex;
+            }
+        });
+
+        // Confirm button: close popup and notify listener with selected color
+        okButton.setOnClickListener((v) -> {
+            // Dismissed before the listener runs, so the listener always sees a closed popup.
+            popupWindow.dismiss();
+            // The listener is optional; with none set, OK only closes.
+            if (confirmListener != null) {
+                confirmListener.onConfirm(selectedColor);
+            }
+        });
+
+        // Cancel button: close popup without changes
+        cancelButton.setOnClickListener((v) -> popupWindow.dismiss());
+    }
+
+    /**
+     * Shows color popup with a selected color and positioned in the center
+     *
+     * @param anchor
+     *      Popup anchor
+     *
+     * @param colorHex
+     *      Selected color
+     */
+    public void showWithColor(View anchor, int colorHex) {
+        popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        colorPicker.setColor(colorHex);
+    }
+
+    // Interface for notifying about a confirmed color selection
+    public interface ColorConfirmListener {
+        void onConfirm(int colorHex);
+    }
+}

@@ -1,0 +1,7 @@
+package common.libs;
+
+/**
+ * Base type with no members. Code here casts instances to LibraryVersion.
+ */
+public abstract class Library {
+}

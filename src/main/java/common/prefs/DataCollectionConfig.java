@@ -1,0 +1,51 @@
+package common.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import b.b.c.g.c_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class DataCollectionConfig {
+    public final Context appContext;
+    public final AtomicBoolean dataCollectionEnabled;
+    public final SharedPreferences prefs;
+
+    public DataCollectionConfig(Context context, String sharedPrefsName, c_2 options) {
+        Context storageContext = context;
+        // On API 24 and up, when a.h.e.a_2.b(context) is false, appContext switches to
+        // device-protected storage.
+        if (Build.VERSION.SDK_INT >= 24) {
+            if (!a.h.e.a_2.b(context)) {
+                storageContext = Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null;
+            }
+        }
+        this.appContext = storageContext;
+        // Preferences are opened from the passed context, not appContext, under a name prefixed
+        // with "com.google.firebase.common.prefs:".
+        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + sharedPrefsName, 0);
+        boolean defaultValue = true;
+        // The default is taken from the stored preference first, then manifest meta-data (128 is
+        // GET_META_DATA), then true. A missing package also leaves true.
+        if (this.prefs.contains("firebase_data_collection_default_enabled")) {
+            defaultValue = this.prefs.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager pm = this.appContext.getPackageManager();
+                if (pm != null) {
+                    ApplicationInfo applicationInfo = pm.getApplicationInfo(this.appContext.getPackageName(), 128);
+                    if (applicationInfo != null && applicationInfo.metaData != null
+                            && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                        defaultValue = applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+            }
+        }
+        this.dataCollectionEnabled = new AtomicBoolean(defaultValue);
+    }
+}

@@ -1,0 +1,126 @@
+package instanceid.store;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Works through the operations kept in the store as one comma-prefixed string, e.g.
+ * ",S!news,U!sports". Each entry is type!topic, and the type S or U picks the call made.
+ */
+public final class TopicSyncQueue {
+    public final TaskStore store;
+    public final Map<Integer, b.b.b.a.m.f<Void>> pendingTasks = new a.f.a_2<>();
+    public int nextTaskId = 0;
+
+    public TopicSyncQueue(TaskStore taskStore) {
+        this.store = taskStore;
+    }
+
+    /**
+     * Returns true once no entry is left. Returns false on the first IOException and leaves that
+     * entry queued, so a later run retries it. An entry that does not split into exactly two
+     * parts, or has another type, is consumed without any call.
+     */
+    public final boolean processQueue(FirebaseInstanceId firebaseInstanceId) {
+        while (true) {
+            String nextTaskName;
+            // The lock is held only while peeking, not during the topic call.
+            synchronized (this) {
+                nextTaskName = this.peekOperation();
+                if (nextTaskName == null) {
+                    FirebaseInstanceId.m();
+                    return true;
+                }
+            }
+
+            boolean taskSuccessful = true;
+            String[] taskParts = nextTaskName.split("!");
+            if (taskParts.length == 2) {
+                String type = taskParts[0];
+                String topicName = taskParts[1];
+                try {
+                    if (type.equals("S")) {
+                        firebaseInstanceId.a(topicName);
+                        FirebaseInstanceId.m();
+                    } else if (type.equals("U")) {
+                        firebaseInstanceId.b(topicName);
+                        FirebaseInstanceId.m();
+                    }
+                } catch (IOException e) {
+                    taskSuccessful = false;
+                    String valueOf = String.valueOf(e.getMessage());
+                    Log.e("FirebaseInstanceId", valueOf.length() != 0 ? "Topic sync failed: ".concat(valueOf) : new String("Topic sync failed: "));
+                }
+            }
+            if (!taskSuccessful) {
+                return false;
+            }
+            // The task removal, the consume and the counter bump share one lock. This keeps
+            // nextTaskId equal to the number of entries consumed, which is the key into
+            // pendingTasks. The task is completed outside the lock.
+            b.b.b.a.m.f<Void> remove;
+            synchronized (this) {
+                remove = this.pendingTasks.remove(this.nextTaskId);
+                this.consumeOperation(nextTaskName);
+                ++this.nextTaskId;
+            }
+            if (remove != null) {
+                remove.a.a((Void) null);
+            }
+        }
+    }
+
+    public final synchronized boolean hasPending() {
+        return this.peekOperation() != null;
+    }
+
+    /**
+     * Removes s only when it is the first entry, e.g. ",S!a,U!b" minus "S!a" leaves ",U!b".
+     * Returns false and keeps the store unchanged otherwise.
+     */
+    public final synchronized boolean consumeOperation(String s) {
+        synchronized (this.store) {
+            final String operations = this.store.getTopicOperations();
+            String newString = String.valueOf(s);
+            if (newString.length() != 0) {
+                newString = ",".concat(newString);
+            } else {
+                newString = new String(",");
+            }
+            if (operations.startsWith(newString)) {
+                final String substring = operations.substring(newString.length());
+                this.store.saveTopicOperations(substring);
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Returns the first entry, or null when nothing is stored or the first slot is empty.
+     */
+    public final String peekOperation() {
+        String operations;
+        synchronized (this.store) {
+            operations = this.store.getTopicOperations();
+        }
+        if(!TextUtils.isEmpty(operations))
+        {
+            // operations are stored with a leading comma, so the first one is at index 1
+            String[] rawParts = operations.split(",");
+            if(rawParts.length > 1)
+            {
+                if(!TextUtils.isEmpty(rawParts[1])){
+                    return rawParts[1];
+                }
+            }
+        }
+
+        return null;
+    }
+}
