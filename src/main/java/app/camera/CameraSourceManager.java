@@ -185,6 +185,22 @@ public class CameraSourceManager {
     }
   }
 
+  public Camera getCamera() {
+    return camera;
+  }
+
+  /**
+   * Stops the preview and releases the camera, so the next start opens and configures it anew.
+   */
+  public void stop() {
+    if (camera != null) {
+      camera.setPreviewCallback(null);
+      camera.stopPreview();
+      camera.release();
+      camera = null;
+    }
+  }
+
   public void start(final Context context, final SurfaceView preview) {
     // Configuration runs only when no camera exists yet, so a later start with another context
     // reuses the first setup.

@@ -3,8 +3,8 @@ package app.camera;
 import android.content.Context;
 import android.hardware.Camera;
 
-import d.a.a.a_2;
-import d.a.a.e.c_2;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -13,12 +13,11 @@ public final class ImageAnalyzer extends ImageProcessingManager {
 
   public static ImageAnalyzer getInstance(final Context context) {
     if (instance == null) {
-      // c_2.b is cleared while the instance is built and restored afterwards
-      final c_2 previousValue = c_2.b;
-      c_2.b = null;
+      // The current notifier is cleared while the instance is built and restored afterwards
+      final OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(null);
       instance = new ImageAnalyzer(context.getApplicationContext());
       instance.initialize();
-      c_2.b = previousValue;
+      OnViewChangedNotifier.replaceNotifier(previousValue);
     }
     return instance;
   }
@@ -34,11 +33,11 @@ public final class ImageAnalyzer extends ImageProcessingManager {
     final Camera.Size size,
     final float[] point
   ) {
-    // Both overrides run the base work through a_2.a instead of the caller's thread, so the caller
+    // Both overrides run the base work through BackgroundExecutor instead of the caller's thread, so the caller
     // does not wait for the result.
-    a_2.a(new a_2.b_2("", 0, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
       @Override
-      public void a() {
+      public void execute() {
         try {
           ImageAnalyzer.super.analyze(analysisCallback, data, size, point);
         } catch (final Throwable t) {
@@ -63,9 +62,9 @@ public final class ImageAnalyzer extends ImageProcessingManager {
     final CountDownLatch countDownLatch,
     final float tolerance
   ) {
-    a_2.a(new a_2.b_2("", 0, "") {
+    BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
       @Override
-      public void a() {
+      public void execute() {
         try {
           ImageAnalyzer.super.analyzeRows(
               rectPieIndexes,

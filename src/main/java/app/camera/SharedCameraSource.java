@@ -2,19 +2,18 @@ package app.camera;
 
 import android.content.Context;
 
-import d.a.a.e.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SharedCameraSource extends CameraSourceManager {
   public static SharedCameraSource instance;
 
   public static SharedCameraSource getInstance(final Context context) {
     if (instance == null) {
-      // c_2.b is cleared while the instance is built and restored afterwards
-      final c_2 previousValue = c_2.b;
-      c_2.b = null;
+      // The current notifier is cleared while the instance is built and restored afterwards
+      final OnViewChangedNotifier previousValue = OnViewChangedNotifier.replaceNotifier(null);
       instance = new SharedCameraSource(context.getApplicationContext());
       instance.initialize();
-      c_2.b = previousValue;
+      OnViewChangedNotifier.replaceNotifier(previousValue);
     }
     return instance;
   }

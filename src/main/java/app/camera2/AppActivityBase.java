@@ -102,10 +102,10 @@ public class AppActivityBase extends k implements Camera.PreviewCallback, Camera
 
     public final ImageProcessingManager.AnalysisCallback frameCallback = new ImageProcessingManager.AnalysisCallback() {
         @Override
-        public void usePredictedMask(Mask mask) {
+        public void setAnalyzedBitmap(Bitmap mask) {
             // Clearing the point stops analysis after one mask until the next touch.
             touchPoint = null;
-            drawingView.updateMask(mask);
+            drawingView.setBitmap(mask);
         }
     };
 

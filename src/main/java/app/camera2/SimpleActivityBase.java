@@ -21,6 +21,8 @@ import com.cytato.painteroftheworld.activities.MainActivity_;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 @SuppressLint("Registered")
 public class SimpleActivityBase extends k {
 
@@ -28,7 +30,7 @@ public class SimpleActivityBase extends k {
     public void onPause()
     {
         super.onPause();
-        d.a.a.a_2.a("SPLASH_SCREEN_TASK_ID", true);
+        BackgroundExecutor.cancelAll("SPLASH_SCREEN_TASK_ID", true);
     }
 
     @Override
@@ -116,7 +118,7 @@ public class SimpleActivityBase extends k {
         if (Thread.interrupted())
             finish();
 
-        MainActivity_.intent(this).start();
+        MainActivity_.fragmentBuilder(this).start();
         finish();
     }
 

@@ -2,6 +2,7 @@ package app.prefs;
 
 import android.content.Context;
 
+import org.androidannotations.api.sharedpreferences.BooleanPrefField;
 import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 
 /**
@@ -11,5 +12,12 @@ import org.androidannotations.api.sharedpreferences.SharedPreferencesHelper;
 public final class ActivityComponent extends SharedPreferencesHelper {
     public ActivityComponent(Context context) {
         super(context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE));
+    }
+
+    /**
+     * True until the first run has shown the usage info.
+     */
+    public BooleanPrefField getFirstRunPref() {
+        return booleanField("firstRun", true);
     }
 }

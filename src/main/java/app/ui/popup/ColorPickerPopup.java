@@ -69,7 +69,7 @@ public class ColorPickerPopup {
             popupWindow.dismiss();
             // The listener is optional; with none set, OK only closes.
             if (confirmListener != null) {
-                confirmListener.onConfirm(selectedColor);
+                confirmListener.confirmColor(selectedColor);
             }
         });
 
@@ -91,8 +91,29 @@ public class ColorPickerPopup {
         colorPicker.setColor(colorHex);
     }
 
+    /**
+     * Sets the listener told of a confirmed color, then shows the popup with that color.
+     */
+    public void setCallbackAndShow(ColorConfirmListener listener, View anchor, int colorHex) {
+        confirmListener = listener;
+        showWithColor(anchor, colorHex);
+    }
+
+    /**
+     * Dismisses the popup if it shows; returns whether it did.
+     */
+    public boolean close() {
+        if (!popupWindow.isShowing()) {
+            return false;
+        }
+        popupWindow.dismiss();
+        return true;
+    }
+
     // Interface for notifying about a confirmed color selection
     public interface ColorConfirmListener {
-        void onConfirm(int colorHex);
+        void confirmColor(int colorHex);
+
+        void cancelChanges();
     }
 }

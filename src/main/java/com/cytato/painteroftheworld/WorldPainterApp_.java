@@ -2,7 +2,7 @@ package com.cytato.painteroftheworld;
 
 import android.annotation.SuppressLint;
 
-import app.shared.core.ApplicationBase;
+import app.base.ApplicationBase;
 
 @SuppressLint("Registered")
 public final class WorldPainterApp_ extends ApplicationBase {

@@ -12,39 +12,44 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import app.shared.core.activities.AppActivityBase;
+import app.camera2.AppActivityBase;
 import app.camera.ImageAnalyzer;
 import app.camera.SharedCameraSource;
-import app.shared.core.components.ActivityComponent;
-import app.shared.core.controllers.MenuController;
-import app.shared.core.controllers.PhotoController;
-import app.shared.core.helpers.ViewBinder;
+import app.prefs.ActivityComponent;
+import app.ui.feedback.ViewBinder;
+import app.ui.popup.MenuController;
+import app.ui.popup.PhotoController;
 
 import com.cytato.painteroftheworld.R;
 import com.cytato.painteroftheworld.views.CameraSourcePreview;
 import com.cytato.painteroftheworld.views.DrawingView;
 
-import d.a.a.e.c_2;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.UiThreadExecutor;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of {@link AppActivityBase} that sets up its dependencies, views and listeners.
  */
 @SuppressLint("Registered")
-public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2, d.a.a.e.b_2 {
-    public final c_2 injectionHelper = new c_2();
+public final class MainActivity_ extends AppActivityBase implements HasViews, OnViewChangedListener {
+    public final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The static c_2.b is swapped to this activity's helper only for initComponents and the
+        // The current notifier is swapped to this activity's helper only for initComponents and the
         // base onCreate, then restored, so nested creations register with their own helper.
-        c_2 backupInstance = c_2.b;
-        c_2.b = this.injectionHelper;
+        OnViewChangedNotifier backupInstance = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         // Components must exist before super.onCreate, because the base class may use them during
         // its own creation.
         this.initComponents();
         super.onCreate(savedInstanceState);
-        c_2.b = backupInstance;
-        // Setting content after c_2.b is restored means view binding goes through this instance's
+        OnViewChangedNotifier.replaceNotifier(backupInstance);
+        // Setting content after the notifier is restored means view binding goes through this instance's
         // helper only.
         this.setContentView(R.layout.activity_main);
     }
@@ -53,18 +58,15 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
      * Init dependency injected objects.
      */
     public final void initComponents() {
-        this.activityComponent = new ActivityComponent(this);
-        c_2 activeInjectHelper = c_2.b;
-        if (activeInjectHelper != null) {
-            // Registration happens only while an injection scope is active; outside onCreate
-            // nothing is added.
-            activeInjectHelper.a.add(this);
-        }
-        this.cameraSource = SharedCameraSource.getInstance(this);
-        this.imageAnalyzer = ImageAnalyzer.getInstance(this);
-        this.menuController = new MenuController(this);
-        this.photoController = new PhotoController(this);
-        this.viewBinder = new ViewBinder(this);
+        this.preferences = new ActivityComponent(this);
+        // Registration happens only while an injection scope is active; outside onCreate
+        // nothing is added.
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        this.cameraHolder = SharedCameraSource.getInstance(this);
+        this.frameProcessor = ImageAnalyzer.getInstance(this);
+        this.dialogController = new MenuController(this);
+        this.infoDialogs = new PhotoController(this);
+        this.captureController = new ViewBinder(this);
     }
 
     @Override
@@ -90,21 +92,21 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int layoutResID) {
+    public <T extends View> T internalFindViewById(int layoutResID) {
         // The cast is unchecked; a wrong target type fails with ClassCastException at the caller,
         // not here.
         return (T) findViewById(layoutResID);
     }
 
     @Override
-    public void onTapAt(final int tapX, final int tapY) {
+    public void showSnackbar(final int tapX, final int tapY) {
         // The super call is posted as a Runnable with zero delay, so it does not run inline within
         // this method.
-        d.a.a.b_2.a("", new Runnable() {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 // super call
-                MainActivity_.super.onTapAt(tapX, tapY);
+                MainActivity_.super.showSnackbar(tapX, tapY);
             }
         }, 0L);
     }
@@ -113,32 +115,32 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
      * Binds the views and their listeners once the content view is set.
      */
     @Override
-    public void a(d.a.a.e.a_2 viewFinder) {
+    public void onViewChanged(HasViews viewFinder) {
         // Any view missing from the layout comes back null; each listener below is attached only
         // if its view was found.
-        this.cameraSourcePreview = (CameraSourcePreview) viewFinder.a(R.id.camera_source_preview);
-        this.drawingView = (DrawingView) viewFinder.a(R.id.drawing_view);
-        this.colorPaletteButton = (AppCompatImageView) viewFinder.a(R.id.color_palette_button);
-        this.clearSelectionButton = (AppCompatImageView) viewFinder.a(R.id.clear_selection_button);
-        buttonsLayout = (RelativeLayout) viewFinder.a(R.id.buttons_layout);
-        View galleryButton_ = viewFinder.a(R.id.gallery_button);
-        View infoButton_ = viewFinder.a(R.id.info_button);
-        View takePhotoButton_ = viewFinder.a(R.id.take_photo_button);
+        this.cameraPreview = (CameraSourcePreview) viewFinder.internalFindViewById(R.id.camera_source_preview);
+        this.drawingView = (DrawingView) viewFinder.internalFindViewById(R.id.drawing_view);
+        this.shutterIcon = (AppCompatImageView) viewFinder.internalFindViewById(R.id.color_palette_button);
+        this.touchIndicator = (AppCompatImageView) viewFinder.internalFindViewById(R.id.clear_selection_button);
+        controlsLayout = (RelativeLayout) viewFinder.internalFindViewById(R.id.buttons_layout);
+        View galleryButton_ = viewFinder.internalFindViewById(R.id.gallery_button);
+        View infoButton_ = viewFinder.internalFindViewById(R.id.info_button);
+        View takePhotoButton_ = viewFinder.internalFindViewById(R.id.take_photo_button);
 
-        if (this.colorPaletteButton != null) {
-            this.colorPaletteButton.setOnClickListener(new View.OnClickListener() {
+        if (this.shutterIcon != null) {
+            this.shutterIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onPaletteClick();
+                    showDialog();
                 }
             });
         }
 
-        if (this.clearSelectionButton != null) {
-            this.clearSelectionButton.setOnClickListener(new View.OnClickListener() {
+        if (this.touchIndicator != null) {
+            this.touchIndicator.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClearClick();
+                    resetCapture();
                 }
             });
         }
@@ -147,7 +149,7 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
             galleryButton_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onGalleryClick();
+                    openGallery();
                 }
             });
         }
@@ -156,7 +158,7 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
             infoButton_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onInfoClick();
+                    showInfo();
                 }
             });
         }
@@ -165,7 +167,7 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
             takePhotoButton_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onTakePhotoClick();
+                    takePicture();
                 }
             });
         }
@@ -174,8 +176,8 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
             this.drawingView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    onDrawingTouch(event);
-                    // Returning true consumes every touch event, whatever onDrawingTouch does with
+                    handleTouch(event);
+                    // Returning true consumes every touch event, whatever handleTouch does with
                     // it.
                     return true;
                 }
@@ -183,16 +185,16 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
         }
 
         // Runs after all views are bound and listeners attached, so it can rely on both.
-        this.afterViewsFound();
+        this.initViews();
     }
 
     @Override
-    public void onCameraStateChanged(final boolean open) {
-        d.a.a.b_2.a("", new Runnable() {
+    public void onPictureSaved(final boolean open) {
+        UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 // super call
-                MainActivity_.super.onCameraStateChanged(open);
+                MainActivity_.super.onPictureSaved(open);
             }
         }, 0L);
     }
@@ -201,9 +203,9 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
     public void onPictureTaken(final byte[] data, final Camera camera) {
         // The super call runs as a task; any Throwable is passed to the default uncaught handler
         // instead of being swallowed by the task runner.
-        d.a.a.a_2.a(new d.a.a.a_2.b_2("", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
-            public void a() {
+            public void execute() {
                 // super call
                 try {
                     MainActivity_.super.onPictureTaken(data, camera);
@@ -224,10 +226,16 @@ public final class MainActivity_ extends AppActivityBase implements d.a.a.e.a_2,
      * The builder targets MainActivity_ through the base builder; the fragment field is not set by
      * the code shown.
      */
-    public static class FragmentBuilder extends d.a.a.c.a_2<FragmentBuilder> {
+    public static class FragmentBuilder extends ActivityIntentBuilder<FragmentBuilder> {
         public Fragment fragment;
         public FragmentBuilder(Context context) {
             super(context, MainActivity_.class);
+        }
+
+        @Override
+        public PostActivityStarter startForResult(int requestCode) {
+            context.startActivity(intent);
+            return new PostActivityStarter(context);
         }
     }
 }

@@ -5,28 +5,29 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.shared.core.activities.SimpleActivityBase;
+import app.camera2.SimpleActivityBase;
 
 import com.cytato.painteroftheworld.R;
 
-import d.a.a.e.c_2;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Activity that shows a splash screen.
  */
 @SuppressLint("Registered")
-public final class SplashScreenActivity_ extends SimpleActivityBase implements d.a.a.e.a_2 {
-    public final c_2 injectionHelper = new c_2();
+public final class SplashScreenActivity_ extends SimpleActivityBase implements HasViews {
+    public final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c_2 backupInstance = c_2.b;
+        OnViewChangedNotifier backupInstance = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         // The scoped swap mirrors MainActivity_: the helper is active only through the init hook
         // and the base onCreate.
-        c_2.b = this.injectionHelper;
         this.onInitHook();
         super.onCreate(savedInstanceState);
-        c_2.b = backupInstance;
+        OnViewChangedNotifier.replaceNotifier(backupInstance);
         this.setContentView(R.layout.activity_splash_screen);
     }
 
@@ -37,37 +38,37 @@ public final class SplashScreenActivity_ extends SimpleActivityBase implements d
     @Override
     public void setContentView(int layoutResID) {
         this.k().b(layoutResID);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         this.k().b(view, params);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int layoutResID) {
+    public <T extends View> T internalFindViewById(int layoutResID) {
         return (T) findViewById(layoutResID);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
-    public void navigateNext() {
-        // The base navigateNext runs as a task with id SPLASH_SCREEN_TASK_ID and a 1000 ms delay,
+    public void startMainActivity() {
+        // The base startMainActivity runs as a task with id SPLASH_SCREEN_TASK_ID and a 1000 ms delay,
         // so the splash stays up for about one second.
-        d.a.a.a_2.a(new d.a.a.a_2.b_2("SPLASH_SCREEN_TASK_ID", 1000L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("SPLASH_SCREEN_TASK_ID", 1000L, "") {
             @Override
-            public void a() {
+            public void execute() {
                 // super call
                 try {
-                    SplashScreenActivity_.super.navigateNext();
+                    SplashScreenActivity_.super.startMainActivity();
                 } catch (Throwable cause) {
                     // Failures are forwarded to the default uncaught exception handler so they are
                     // not lost inside the task.

@@ -25,7 +25,7 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
     public final SurfaceView surfaceView;  // Reference to the SurfaceView to render the camera live feed.
 
     public final ImageProcessingManager previewTransform;          // Receives the scale between the camera preview and the layout.
-    public final CameraSourceManager cameraController;             // Reference to the camera controller that will be responsible to setup and start the camera.
+    public final SharedCameraSource cameraController;             // Reference to the camera controller that will be responsible to setup and start the camera.
 
     /**
      * The preview starts only once both flags are true; whichever of surfaceCreated or onLayout

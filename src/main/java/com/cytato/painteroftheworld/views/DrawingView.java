@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.shared.core.activities.AppActivityBase;
+import app.camera2.AppActivityBase;
 import app.camera.CameraSourceManager;
 
 /**
@@ -102,7 +102,7 @@ public class DrawingView extends View {
      * @param longPressAction the action to be done if long press is done.
      * @return true if the event was consumed.
      */
-    public boolean handleTouch(MotionEvent event, Handler handler, AppActivityBase.LongPressTask longPressAction) {
+    public boolean handleTouch(MotionEvent event, Handler handler, AppActivityBase.TouchTask longPressAction) {
         // Masking drops the pointer index bits, so POINTER_DOWN and POINTER_UP match for any
         // finger.
         final int action = event.getAction() & MotionEvent.ACTION_MASK;

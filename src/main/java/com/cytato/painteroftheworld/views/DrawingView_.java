@@ -6,24 +6,23 @@ import android.view.View;
 
 import app.camera.SharedCameraSource;
 
-import d.a.a.e.a_2;
-import d.a.a.e.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * {@link DrawingView} that obtains its camera controller and notifies view changes once inflated.
  */
-public final class DrawingView_ extends DrawingView implements a_2 {
-    public final c_2 injectionHelper = new c_2();
+public final class DrawingView_ extends DrawingView implements HasViews {
+    public final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public boolean viewInjected = false;
 
     public final void initCameraController() {
-        // The same scoped swap of c_2.b used by the activities surrounds obtaining the shared
+        // The same scoped swap of the current notifier used by the activities surrounds obtaining the shared
         // camera source.
-        c_2 backupInstance = c_2.b;
-        c_2.b = this.injectionHelper;
+        OnViewChangedNotifier backupInstance = OnViewChangedNotifier.replaceNotifier(this.injectionHelper);
         this.cameraController = SharedCameraSource.getInstance(this.getContext());
-        c_2.b = backupInstance;
+        OnViewChangedNotifier.replaceNotifier(backupInstance);
     }
 
     public DrawingView_(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -48,7 +47,7 @@ public final class DrawingView_ extends DrawingView implements a_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T a(int layoutResID) {
+    public <T extends View> T internalFindViewById(int layoutResID) {
         return (T) findViewById(layoutResID);
     }
 
@@ -58,7 +57,7 @@ public final class DrawingView_ extends DrawingView implements a_2 {
         // than once.
         if (!this.viewInjected) {
             this.viewInjected = true;
-            this.injectionHelper.a(this);
+            this.injectionHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
