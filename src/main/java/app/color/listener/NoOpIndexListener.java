@@ -8,4 +8,12 @@ public class NoOpIndexListener implements IndexListener {
     @Override
     public void onIndexChanged(int index) {
     }
+
+    @Override
+    public void onStartTrackingTouch(int index) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(int index) {
+    }
 }

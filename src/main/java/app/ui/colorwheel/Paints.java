@@ -2,7 +2,7 @@ package app.ui.colorwheel;
 
 import android.graphics.Paint;
 
-import c.p.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Paints {
 
@@ -30,11 +30,11 @@ public final class Paints {
             indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         }
         if (shaderPaint == null) {
-            o.a("shaderPaint");
+            Intrinsics.checkParameterIsNotNull(shaderPaint, "shaderPaint");
             throw null;
         }
         if (indicatorPaint == null) {
-            o.a("indicatorPaint");
+            Intrinsics.checkParameterIsNotNull(indicatorPaint, "indicatorPaint");
             throw null;
         }
         this.shaderPaint = shaderPaint;
@@ -53,7 +53,7 @@ public final class Paints {
         if (this != other) {
             if (other instanceof Paints) {
                 Paints paints = (Paints) other;
-                if (o.a(shaderPaint, paints.shaderPaint) && o.a(indicatorPaint, paints.indicatorPaint)) {
+                if (Intrinsics.areEqual(shaderPaint, paints.shaderPaint) && Intrinsics.areEqual(indicatorPaint, paints.indicatorPaint)) {
                     return true;
                 }
             }

@@ -13,7 +13,7 @@ import androidx.core.graphics.ColorUtils;
 import app.ui.colorwheel.ColorBase;
 import app.ui.colorwheel.Paints;
 
-import c.p.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -59,7 +59,7 @@ public abstract class ArcSlider extends BaseSlider {
     public void draw(Canvas canvas) {
 
         if (canvas == null) {
-            o.a("canvas");
+            Intrinsics.checkParameterIsNotNull(canvas, "canvas");
             throw null;
         }
 
@@ -92,8 +92,8 @@ public abstract class ArcSlider extends BaseSlider {
 
             shaderPaint.setStrokeWidth(this.strokeWidth);
             ColorBase colorBase = this.metrics;
-            float[] values = colorBase.stopValues;
-            // Copied so prepareStops can change the stops without touching metrics.stopValues. Its
+            float[] values = colorBase.values;
+            // Copied so prepareStops can change the stops without touching metrics.values. Its
             // return value is ignored.
             float[] stops = Arrays.copyOf(values, values.length);
             this.prepareStops(stops);
@@ -113,14 +113,14 @@ public abstract class ArcSlider extends BaseSlider {
             this.rotationMatrix.setRotate(this.startAngle - this.strokeWidth / 3.0F / colorBase.density, colorBase.centerX, colorBase.centerY);
             Shader shader = this.gradientShader;
             if(shader == null) {
-                o.b("shader");
+                Intrinsics.throwUninitializedPropertyAccessException("shader");
                 throw null;
             }
 
             shader.setLocalMatrix(this.rotationMatrix);
             shader = this.gradientShader;
             if(shader == null) {
-                o.b("shader");
+                Intrinsics.throwUninitializedPropertyAccessException("shader");
                 throw null;
             }
 
@@ -133,7 +133,7 @@ public abstract class ArcSlider extends BaseSlider {
         this.thumbY = (float)((double)this.metrics.centerY + (double)this.arcRadius * Math.sin(Math.toRadians(this.angle)));
         Paint indicatorPaint = this.getPaints().indicatorPaint;
         indicatorPaint.setStyle(Paint.Style.FILL);
-        int indicatorColor = this.metrics.currentColor();
+        int indicatorColor = this.metrics.toColor();
         indicatorPaint.setColor(indicatorColor);
         canvas.drawCircle(this.getThumbX(), this.getThumbY(), this.getThumbRadius(), indicatorPaint);
 
@@ -143,7 +143,7 @@ public abstract class ArcSlider extends BaseSlider {
                 strokeColor = this.getThumbColor();
             } else {
                 // Pick a stroke lightness that stands out against the current color
-                this.gradientStops[0] = this.metrics.startStop();
+                this.gradientStops[0] = this.metrics.getHue();
                 double whiteContrast = ColorUtils.calculateContrast(indicatorColor, Color.WHITE);
                 // Positive means the color contrasts more with black, so the stroke goes dark. For
                 // example, white gives 21 - 1 = 20 and lightness 0, while black gives -20 and
@@ -238,7 +238,7 @@ public abstract class ArcSlider extends BaseSlider {
         double unwrapped = angle < (double)this.startAngle ? angle + (double)360.0F : angle;
         double offset = unwrapped - (double)this.startAngle;
         float value = (float)(offset / this.sweepAngle * this.getMaxValue());
-        this.metrics.stopValues[this.getValueIndex()] = value;
+        this.metrics.values[this.getValueIndex()] = value;
     }
 
     @Override
@@ -252,10 +252,10 @@ public abstract class ArcSlider extends BaseSlider {
         super(metrics, paints);
 
         if (metrics == null){
-            o.a("metrics");
+            Intrinsics.checkParameterIsNotNull(metrics, "metrics");
             throw null;
         } else if(paints == null) {
-            o.a("paints");
+            Intrinsics.checkParameterIsNotNull(paints, "paints");
             throw null;
         }
 

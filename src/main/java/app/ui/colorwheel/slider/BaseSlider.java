@@ -8,7 +8,7 @@ import app.ui.colorwheel.ColorBase;
 import app.ui.colorwheel.Paints;
 import app.color.listener.IndexListener;
 
-import c.p.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thumb moved around metrics' center. Angles are in degrees as Canvas uses them: 0 on the +x axis,
@@ -34,10 +34,10 @@ public abstract class BaseSlider {
     public BaseSlider(ColorBase metrics, Paints paints) {
 
         if(metrics == null){
-            o.a("metrics");
+            Intrinsics.checkParameterIsNotNull(metrics, "metrics");
             throw null;
         } else if(paints == null){
-            o.a("paints");
+            Intrinsics.checkParameterIsNotNull(paints, "paints");
             throw null;
         }
 
@@ -98,7 +98,7 @@ public abstract class BaseSlider {
 
     public final boolean onTouchEvent(MotionEvent event) {
         if (event == null) {
-            o.a("event");
+            Intrinsics.checkParameterIsNotNull(event, "event");
             throw null;
         }
 
@@ -136,7 +136,7 @@ public abstract class BaseSlider {
                 if(touchedThumb) {
                     listener = this.listener;
                     if(listener != null) {
-                        listener.onStartTrackingTouch(this.metrics.currentColor());
+                        listener.onStartTrackingTouch(this.metrics.toColor());
                     }
 
                     this.dragging = true;
@@ -144,7 +144,7 @@ public abstract class BaseSlider {
                     this.updateValueFromAngle(this.angle);
                     listener = this.listener;
                     if(listener != null) {
-                        listener.onIndexChanged(this.metrics.currentColor());
+                        listener.onIndexChanged(this.metrics.toColor());
                     }
                 }
                 break;
@@ -155,7 +155,7 @@ public abstract class BaseSlider {
                     listener = this.listener;
 
                     if(listener != null) {
-                        listener.onStopTrackingTouch(this.metrics.currentColor());
+                        listener.onStopTrackingTouch(this.metrics.toColor());
                     }
                 }
 
@@ -168,7 +168,7 @@ public abstract class BaseSlider {
                     this.updateValueFromAngle(this.angle);
                     listener = this.listener;
                     if(listener != null) {
-                        listener.onIndexChanged(this.metrics.currentColor());
+                        listener.onIndexChanged(this.metrics.toColor());
                     }
                 }
         }
