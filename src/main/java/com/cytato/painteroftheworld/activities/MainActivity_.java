@@ -74,13 +74,13 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
         // Each setContentView overload notifies the helper after the layout is in place, so the
         // views it looks up through a(int) already exist.
         this.k().b(layoutResID);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         this.k().b(view, params);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     /**
@@ -219,7 +219,7 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injectionHelper.a(this);
+        this.injectionHelper.notifyViewChanged(this);
     }
 
     /**
