@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's metadata listener type.
+package app.sdk.events;
+
+public interface MetadataListener {
+}
