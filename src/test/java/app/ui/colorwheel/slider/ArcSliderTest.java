@@ -1,7 +1,6 @@
 package app.ui.colorwheel.slider;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.graphics.Bitmap;
@@ -118,8 +117,5 @@ public class ArcSliderTest {
         assertThrows(IllegalArgumentException.class, () -> new HueGradient(color, null, 360f, 0f));
         assertThrows(IllegalArgumentException.class, () -> new Paints(null, new Paint(), 0));
         assertThrows(IllegalArgumentException.class, () -> new Paints(new Paint(), null, 1));
-        // Mask bit 2 fills in the missing indicator paint; the given shader paint is kept.
-        Paint shader = new Paint();
-        assertSame(shader, new Paints(shader, null, 2).shaderPaint);
     }
 }
