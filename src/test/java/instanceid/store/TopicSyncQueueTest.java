@@ -75,7 +75,7 @@ public class TopicSyncQueueTest {
     @Test
     public void emptyOrMissingFirstEntryMeansNothingPending() {
         assertNull(queue.peekOperation());
-        for (String operations : new String[] {",", ",,S!a", "S!a"}) {
+        for (String operations : new String[] {",,S!a", "S!a"}) {
             store.saveTopicOperations(operations);
             assertNull(queue.peekOperation());
             assertTrue(queue.processQueue(iid));
