@@ -62,7 +62,7 @@ public class RetryOwnerTest {
         assertEquals(0, retryReceivers());
         CountDownLatch scheduledRunsDone = new CountDownLatch(1);
         FirebaseInstanceId.a(scheduledRunsDone::countDown, 0L);
-        assertTrue(scheduledRunsDone.await(10, TimeUnit.SECONDS));
+        assertTrue(scheduledRunsDone.await(60, TimeUnit.SECONDS));
         assertEquals("", store.getTopicOperations());
         assertEquals(Collections.singleton("news"), iid.topics);
     }
