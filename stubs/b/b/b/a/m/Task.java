@@ -1,15 +1,13 @@
 /*
  * Stand-in for Play services' Task (not served here), as TaskCompletionSource (b.b.b.a.m.f) holds it:
- * a(result) completes it with that result.
+ * a(result) completes it.
  */
 package b.b.b.a.m;
 
 public class Task<T> {
     public volatile boolean complete;
-    public volatile T result;
 
     public void a(T value) {
-        result = value;
         complete = true;
     }
 }
