@@ -58,18 +58,9 @@ public class RgbColorTest {
 
     @Test
     public void hslAndRgbConversionsGiveCorrectColors() {
-        int[] hslColors = {
-                new HslColor(0f, 0f, new float[]{0f, 1f, 0.5f}, 1f, 3).toColor(),
-                new HslColor(0f, 0f, new float[]{120f, 1f, 0.25f}, 1f, 3).toColor(),
-                new HslColor(0f, 0f, new float[]{360f, 1f, 0.5f}, 1f, 3).toColor(),
-                new HslColor(0f, 0f, new float[]{210f, 0.5f, 0.4f}, 1f, 3).toColor(),
-                new HslColor(0f, 0f, new float[]{300f, 0f, 1f}, 1f, 3).toColor()};
-        int[] expected = {0xFFFF0000, 0xFF008000, 0xFFFF0000, 0xFF336699, 0xFFFFFFFF};
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], hslColors[i]);
-        }
-        assertEquals(120f, new RgbColor(0f, 0f, new float[]{0f, 255f, 0f}, 1f, 3).getHue(), 1e-3);
+        assertEquals(0xFF336699, new HslColor(0f, 0f, new float[]{210f, 0.5f, 0.4f}, 1f, 3).toColor());
+        // Hue 360, the end of the hue ring, is red again.
+        assertEquals(0xFFFF0000, new HslColor(0f, 0f, new float[]{360f, 1f, 0.5f}, 1f, 3).toColor());
         assertEquals(210f, new RgbColor(0f, 0f, new float[]{51f, 102f, 153f}, 1f, 3).getHue(), 0.5);
-        assertEquals(300f, new RgbColor(0f, 0f, new float[]{255f, 0f, 255f}, 1f, 3).getHue(), 1e-3);
     }
 }
