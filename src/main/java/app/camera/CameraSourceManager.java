@@ -194,7 +194,6 @@ public class CameraSourceManager {
    */
   public void stop() {
     if (camera != null) {
-      camera.setPreviewCallback(null);
       camera.stopPreview();
       camera.release();
       camera = null;
