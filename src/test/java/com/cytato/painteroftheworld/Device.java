@@ -147,7 +147,7 @@ public final class Device {
                 throw new FileNotFoundException("no space left");
             }
             try {
-                File file = new File(getContext().getCacheDir(), uri.getLastPathSegment() + uri.getPathSegments().get(2));
+                File file = new File(getContext().getCacheDir(), uri.getPath().replace('/', '_'));
                 file.createNewFile();
                 return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
             } catch (IOException e) {
