@@ -10,12 +10,10 @@ import org.json.JSONObject;
 public final class BridgeContentCacheListenersFactory implements InstanceFactory<Set<ListenerPair<ContentCacheListener>>> {
     public final InstanceProvider<AdJsBridge> bridge;
     public final InstanceProvider<Executor> executor;
-    public final InstanceProvider<JSONObject> adJson;
 
     public BridgeContentCacheListenersFactory(InstanceProvider<AdJsBridge> bridge, InstanceProvider<Executor> executor, InstanceProvider<JSONObject> adJson) {
         this.bridge = bridge;
         this.executor = executor;
-        this.adJson = adJson;
     }
 
     @Override

@@ -10,12 +10,10 @@ import org.json.JSONObject;
 public final class BridgeJsEventListenersFactory implements InstanceFactory<Set<ListenerPair<JsEventListener>>> {
     public final InstanceProvider<AdJsBridge> bridge;
     public final InstanceProvider<Executor> executor;
-    public final InstanceProvider<JSONObject> adJson;
 
     public BridgeJsEventListenersFactory(InstanceProvider<AdJsBridge> bridge, InstanceProvider<Executor> executor, InstanceProvider<JSONObject> adJson) {
         this.bridge = bridge;
         this.executor = executor;
-        this.adJson = adJson;
     }
 
     @Override

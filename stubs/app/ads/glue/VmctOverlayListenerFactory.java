@@ -2,11 +2,9 @@
 package app.ads.glue;
 
 public final class VmctOverlayListenerFactory implements InstanceFactory<ListenerPair<VmctOverlayListener>> {
-    public final AdModule module;
     public final InstanceProvider<OverlayStateTracker> tracker;
 
     public VmctOverlayListenerFactory(AdModule module, InstanceProvider<OverlayStateTracker> tracker) {
-        this.module = module;
         this.tracker = tracker;
     }
 

@@ -58,6 +58,7 @@ public class StartAppTest {
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(640, camera.getParameters().getPreviewSize().width);
         assertTrue(main.infoDialogs.popupWindow.isShowing());
+        assertEquals(300, main.infoDialogs.popupWindow.getContentView().getWidth());
         assertFalse(main.preferences.getFirstRunPref().get());
         assertEquals(View.GONE, main.touchIndicator.getVisibility());
 
