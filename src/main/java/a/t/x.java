@@ -24,11 +24,11 @@ public final class x {
 
     /**
      * Stores a 50x50 MICRO_KIND thumbnail of the image with the given id, made from its larger
-     * thumbnail. Returns the stored thumbnail, or null when there is none to make or storing fails.
+     * thumbnail; nothing when there is none to make or storing fails.
      */
-    public static Bitmap a(ContentResolver cr, Bitmap source, long id) {
+    public static void a(ContentResolver cr, Bitmap source, long id) {
         if (source == null) {
-            return null;
+            return;
         }
         Bitmap thumb = Bitmap.createScaledBitmap(source, 50, 50, true);
         ContentValues values = new ContentValues(4);
@@ -39,14 +39,13 @@ public final class x {
         try {
             Uri url = cr.insert(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, values);
             if (url == null) {
-                return null;
+                return;
             }
             OutputStream out = cr.openOutputStream(url);
             thumb.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.close();
-            return thumb;
         } catch (Exception e) {
-            return null;
+            // No thumbnail then; the image itself is already stored.
         }
     }
 }

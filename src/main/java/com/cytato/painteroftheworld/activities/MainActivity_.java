@@ -72,7 +72,7 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
     @Override
     public void setContentView(int layoutResID) {
         // Each setContentView overload notifies the helper after the layout is in place, so the
-        // views it looks up through a(int) already exist.
+        // views it looks up through internalFindViewById(int) already exist.
         this.k().b(layoutResID);
         this.injectionHelper.notifyViewChanged(this);
     }
