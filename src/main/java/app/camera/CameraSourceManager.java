@@ -236,9 +236,10 @@ public class CameraSourceManager {
       if (level == -1) {
         stepZoom(parameters, zoomIn);
       } else {
-        // Loops until the zoom equals level exactly; a level that is not reached stepping in the
-        // zoomIn direction, or that lies outside 0..max, never ends the loop.
-        while (parameters.getZoom() != level) {
+        // Steps in the zoomIn direction until the zoom reaches or passes level, kept within
+        // 0..max; a level behind the direction leaves the zoom as it is.
+        while (zoomIn ? parameters.getZoom() < Math.min(level, parameters.getMaxZoom())
+            : parameters.getZoom() > Math.max(level, 0)) {
           stepZoom(parameters, zoomIn);
         }
       }

@@ -131,9 +131,10 @@ public class AppActivityBase extends k implements Camera.PreviewCallback, Camera
     public void onPictureTaken(byte[] data, Camera camera)
     {
         // Null arguments are also how takePicture reports that no camera was available.
-        if (data == null || camera == null)
+        if (data == null || camera == null) {
+            captureController.dismissSafely();
             showSnackbar(R.string.picture_taken_error, R.color.red);
-        else {
+        } else {
 
             cameraHolder.stop();
             Bitmap photoBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);

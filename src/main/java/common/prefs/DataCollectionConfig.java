@@ -25,9 +25,9 @@ public class DataCollectionConfig {
             }
         }
         this.appContext = storageContext;
-        // Preferences are opened from the passed context, not appContext, under a name prefixed
-        // with "com.google.firebase.common.prefs:".
-        this.prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + sharedPrefsName, 0);
+        // Preferences are opened from appContext, under a name prefixed with
+        // "com.google.firebase.common.prefs:".
+        this.prefs = this.appContext.getSharedPreferences("com.google.firebase.common.prefs:" + sharedPrefsName, 0);
         boolean defaultValue = true;
         // The default is taken from the stored preference first, then manifest meta-data (128 is
         // GET_META_DATA), then true. A missing package also leaves true.

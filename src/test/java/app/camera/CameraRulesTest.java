@@ -68,7 +68,7 @@ public class CameraRulesTest {
     }
 
     @Test
-    public void zoomStepsByThreeWithinZeroAndMax() {
+    public void zoomStepsByThreeWithinZeroAndMax() throws InterruptedException {
         Camera.Parameters parameters = configure("640x480", "640x480", Camera.CameraInfo.CAMERA_FACING_BACK, 90, Surface.ROTATION_0);
         parameters.set("max-zoom", 30);
         parameters.setZoom(28);
@@ -90,6 +90,16 @@ public class CameraRulesTest {
         manager.setZoomLevel(true, 9);
         assertEquals(9, manager.camera.getParameters().getZoom());
         assertTrue(shadowOf(manager.camera).isPreviewing());
+        // A level between steps, beyond max or behind the direction ends at the first step reaching it.
+        Thread between = new Thread(() -> manager.setZoomLevel(true, 10));
+        between.setDaemon(true);
+        between.start();
+        between.join(5000);
+        assertEquals(12, manager.camera.getParameters().getZoom());
+        manager.setZoomLevel(true, 40);
+        assertEquals(30, manager.camera.getParameters().getZoom());
+        manager.setZoomLevel(false, 31);
+        assertEquals(30, manager.camera.getParameters().getZoom());
     }
 
     @Test

@@ -19,8 +19,8 @@ import com.madrapps.pikolo.HSLColorPicker;
 import java.util.Objects;
 
 /**
- * Popup around an HSL picker. OK reports the last color the picker reported and Cancel only
- * closes, so a discarded pick stays in selectedColor.
+ * Popup around an HSL picker. OK reports the color shown, or the last one the picker reported
+ * since, and Cancel only closes.
  */
 public class ColorPickerPopup {
 
@@ -30,8 +30,7 @@ public class ColorPickerPopup {
     public ColorConfirmListener confirmListener;
 
     /**
-     * White until the picker first reports a change. showWithColor does not reset it, so it
-     * carries over between shows.
+     * White until the popup is first shown; showWithColor sets it to the shown color.
      */
     public int selectedColor = Color.WHITE;
 
@@ -87,6 +86,7 @@ public class ColorPickerPopup {
      *      Selected color
      */
     public void showWithColor(View anchor, int colorHex) {
+        selectedColor = colorHex;
         popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         colorPicker.setColor(colorHex);
     }

@@ -145,6 +145,11 @@ public class MainScreenTest {
 
     @Test
     public void paletteOkAppliesPickedColourCancelAndBackClose() {
+        // OK with no change keeps the colour shown.
+        int shown = main.primaryColor;
+        main.shutterIcon.performClick();
+        main.dialogController.popupWindow.getContentView().findViewById(R.id.ok_button).performClick();
+        assertEquals(shown, main.primaryColor);
         main.shutterIcon.performClick();
         Device.idle();
         HSLColorPicker picker = main.dialogController.colorPicker;
@@ -253,6 +258,7 @@ public class MainScreenTest {
         await(() -> snackbar().findViewById(R.id.content) != null);
         assertEquals(main.getString(R.string.picture_taken_error), ((TextView) snackbar().findViewById(R.id.content)).getText().toString());
         assertEquals(main.getColor(R.color.red), ((ColorDrawable) snackbar().getBackground()).getColor());
+        assertFalse(main.captureController.progressDialog.isShowing());
     }
 
     @Test
@@ -284,6 +290,8 @@ public class MainScreenTest {
         main.controlsLayout.setVisibility(View.GONE);
         controller.resume();
         assertNull(main.cameraHolder.getCamera());
+        // The surface comes back with no camera open: the preview waits without one.
+        main.cameraPreview.surfaceCreated(main.cameraPreview.getSurfaceView().getHolder());
 
         // A later launch no longer shows the usage info.
         MainActivity_ again = Device.launchMain().get();

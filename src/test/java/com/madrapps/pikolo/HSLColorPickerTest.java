@@ -120,5 +120,11 @@ public class HSLColorPickerTest {
         assertEquals("stop ff202060", events.get(events.size() - 1));
         assertEquals(240, picker.hue.angle, 0.01);
         assertColor(BLUE, pixelOnArc(draw(), picker.hue, 240));
+
+        // A parent taking the gesture cancels the drag: stop is told and later moves go by.
+        assertTrue(touch(MotionEvent.ACTION_DOWN, picker.hue.thumbX, picker.hue.thumbY));
+        assertFalse(touch(MotionEvent.ACTION_CANCEL, 0, 0));
+        assertEquals("stop ff202060", events.get(events.size() - 1));
+        assertFalse(touch(MotionEvent.ACTION_MOVE, cx, cy + r));
     }
 }

@@ -106,7 +106,7 @@ public abstract class BaseSlider {
         float y = event.getY();
 
         IndexListener listener;
-        // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+        // 0, 1, 2 and 3 are MotionEvent ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
         switch ( event.getAction()) {
             case 0:
                 PointF touch = new PointF(x, y);
@@ -150,7 +150,8 @@ public abstract class BaseSlider {
                 break;
 
             case 1:
-                // Up always clears dragging, but stop is only reported when a drag was active.
+            case 3:
+                // Up or cancel always clears dragging, but stop is only reported when a drag was active.
                 if(this.dragging) {
                     listener = this.listener;
 

@@ -73,10 +73,9 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
             } else {
                 previewSize = camera.getParameters().getPreviewSize();
             }
-            // previewSize is dereferenced without a null check, so this line throws if the camera
-            // is still null after startPreview.
-            int previewSizeHeight = previewSize.height;
-            int previewSizeWidth = previewSize.width;
+            // With no camera after startPreview the sizes are 0, and the scale is left as it is.
+            int previewSizeHeight = previewSize == null ? 0 : previewSize.height;
+            int previewSizeWidth = previewSize == null ? 0 : previewSize.width;
             this.previewTransform.scaledWidth = this.layoutWidth;
             this.previewTransform.scaledHeight = this.layoutHeight;
             if (previewSizeHeight != 0 && previewSizeWidth != 0) {

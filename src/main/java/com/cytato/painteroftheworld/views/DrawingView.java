@@ -149,8 +149,9 @@ public class DrawingView extends View {
                 }
             }
             return true;
-            // at pointer up and touch up nullify the pinch distance and the long press handler.
+            // at pointer up, touch up and cancel nullify the pinch distance and the long press handler.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_POINTER_UP: {
                 handler.removeCallbacks(longPressAction);
                 // Lifting any finger ends pinch mode; a new second finger must go down before
