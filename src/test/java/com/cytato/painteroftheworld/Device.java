@@ -77,13 +77,19 @@ public final class Device {
         splash.onRequestPermissionsResult(9010, PERMISSIONS, new int[]{result, result});
     }
 
-    /** Waits for the splash to start the next screen; returns its intent, or null after the wait. */
+    /**
+     * Waits for the splash to start the next screen and then finish, as its background task does
+     * both; returns the intent, or null after the wait.
+     */
     public static Intent awaitNextActivity(SplashScreenActivity_ splash, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         Intent next;
         while ((next = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             idle();
+        }
+        while (next != null && !splash.isFinishing() && System.currentTimeMillis() < end + 1000) {
+            Thread.sleep(10);
         }
         return next;
     }
