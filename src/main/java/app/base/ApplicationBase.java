@@ -3,9 +3,8 @@ package app.base;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import app.ads.glue.av1;
-
 import com.cytato.painteroftheworld.R;
+import com.google.android.gms.ads.MobileAds;
 
 @SuppressLint("Registered")
 public class ApplicationBase extends Application {
@@ -16,6 +15,6 @@ public class ApplicationBase extends Application {
         super.onCreate();
         // Runs once per process start, before any activity, passing the ad unit id from resources.
         String adUnitId = getString(R.string.ad_unit_id);
-        av1.a().a(this,adUnitId,null);
+        MobileAds.initialize(this, adUnitId);
     }
 }

@@ -10,7 +10,7 @@ import android.view.Surface;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
-import b.b.b.a.e.n.a_2;
+import com.google.android.gms.common.images.Size;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,17 +57,17 @@ public class CameraSourceManager {
       }
       SizePair selectedPair = null;
       for (SizePair sizePair : previewSizePairs) {
-        a_2 previewSize = sizePair.previewSize;
-        a_2 pictureSize = sizePair.pictureSize;
+        Size previewSize = sizePair.previewSize;
+        Size pictureSize = sizePair.pictureSize;
         // A pair replaces the current pick only if its preview, and its picture when present, are
         // at least as large in both dimensions, so the result depends on list order and is not
         // always the largest area.
         if (selectedPair == null ||
-            (previewSize.a >= selectedPair.previewSize.a &&
-             previewSize.b >= selectedPair.previewSize.b &&
+            (previewSize.getWidth() >= selectedPair.previewSize.getWidth() &&
+             previewSize.getHeight() >= selectedPair.previewSize.getHeight() &&
              (pictureSize == null ||
-              (pictureSize.a >= selectedPair.pictureSize.a &&
-               pictureSize.b >= selectedPair.pictureSize.b)))
+              (pictureSize.getWidth() >= selectedPair.pictureSize.getWidth() &&
+               pictureSize.getHeight() >= selectedPair.pictureSize.getHeight())))
         ) {
           selectedPair = sizePair;
         }
@@ -75,8 +75,8 @@ public class CameraSourceManager {
       if (selectedPair == null) {
         throw new RuntimeException("Could not find suitable previewSize size.");
       }
-      final a_2 pictureSize = selectedPair.pictureSize;
-      final a_2 previewSize = selectedPair.previewSize;
+      final Size pictureSize = selectedPair.pictureSize;
+      final Size previewSize = selectedPair.previewSize;
       int[] selectedFpsRange = null;
       int minDiff = Integer.MAX_VALUE;
       for (int[] range : camera.getParameters().getSupportedPreviewFpsRange()) {
@@ -97,9 +97,9 @@ public class CameraSourceManager {
       }
       final Camera.Parameters cameraParameters = camera.getParameters();
       if (pictureSize != null) {
-        cameraParameters.setPictureSize(pictureSize.a, pictureSize.b);
+        cameraParameters.setPictureSize(pictureSize.getWidth(), pictureSize.getHeight());
       }
-      cameraParameters.setPreviewSize(previewSize.a, previewSize.b);
+      cameraParameters.setPreviewSize(previewSize.getWidth(), previewSize.getHeight());
       cameraParameters.setPreviewFpsRange(selectedFpsRange[0], selectedFpsRange[1]);
       cameraParameters.setPreviewFormat(ImageFormat.NV21);
       final int rotation = Objects
@@ -249,13 +249,13 @@ public class CameraSourceManager {
   }
 
   public class SizePair {
-    public final a_2 previewSize;
-    public a_2 pictureSize;
+    public final Size previewSize;
+    public Size pictureSize;
 
     public SizePair(final Camera.Size previewSize, final Camera.Size pictureSize) {
-      this.previewSize = new a_2(previewSize.width, previewSize.height);
+      this.previewSize = new Size(previewSize.width, previewSize.height);
       if (null != pictureSize) {
-        this.pictureSize = new a_2(pictureSize.width, pictureSize.height);
+        this.pictureSize = new Size(pictureSize.width, pictureSize.height);
       }
     }
   }

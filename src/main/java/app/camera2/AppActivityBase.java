@@ -1,8 +1,5 @@
 package app.camera2;
 
-import a.b.k.k;
-import a.t.x;
-
 import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -24,8 +21,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import app.camera.CameraSourceManager;
 import app.camera.ImageProcessingManager;
@@ -36,6 +35,7 @@ import app.ui.feedback.ProgressLoader;
 import app.ui.popup.ColorPickerPopup;
 import app.ui.popup.InfoPopup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.cytato.painteroftheworld.R;
 import com.cytato.painteroftheworld.views.CameraSourcePreview;
@@ -49,7 +49,7 @@ import java.util.Date;
  * is merged with the drawing overlay and saved to MediaStore.
  */
 @SuppressLint("Registered")
-public class AppActivityBase extends k implements Camera.PreviewCallback, Camera.PictureCallback {
+public class AppActivityBase extends AppCompatActivity implements Camera.PreviewCallback, Camera.PictureCallback {
     /**
      * Null means no point is selected, and preview frames are then skipped.
      */
@@ -189,7 +189,7 @@ public class AppActivityBase extends k implements Camera.PreviewCallback, Camera
                         finalBitmap.recycle();
                         output.close();
                         long id = ContentUris.parseId(uri);
-                        x.a(cr, MediaStore.Images.Thumbnails.getThumbnail(cr, id,
+                        AppHelpers.storeThumbnail(cr, MediaStore.Images.Thumbnails.getThumbnail(cr, id,
                                 MediaStore.Images.Thumbnails.MINI_KIND, null), id);
                     } else {
                         cr.delete(uri, null, null);
@@ -222,10 +222,10 @@ public class AppActivityBase extends k implements Camera.PreviewCallback, Camera
 
     public void initViews()
     {
-        primaryColor = a.h.e.a_2.a(this, R.color.color_primary);
+        primaryColor = ContextCompat.getColor(this, R.color.color_primary);
         shutterIcon.setColorFilter(primaryColor);
         touchIndicator.setColorFilter(primaryColor);
-        frameProcessor.color = a.h.e.a_2.a(this, R.color.color_primary);
+        frameProcessor.color = ContextCompat.getColor(this, R.color.color_primary);
         // The usage info is shown on first run only. The flag is cleared right after.
         if (preferences.getFirstRunPref().get()) {
             infoDialogs.showWithText(findViewById(android.R.id.content),
@@ -286,10 +286,10 @@ public class AppActivityBase extends k implements Camera.PreviewCallback, Camera
         AdView mAdView = snackbar.getView().findViewById(R.id.ad_view);
         mAdView.setAdListener(new AdVisibilityCallback(snackbar, mAdView));
 
-        b.b.b.a.a.c_2 adRequest = new b.b.b.a.a.c_2(new b.b.b.a.a.c_2.a_2(), null);
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder(), null);
+        mAdView.loadAd(adRequest);
 
-        snackbar.getView().setBackgroundColor(a.h.e.a_2.a(snackbar.getContext(), color));
+        snackbar.getView().setBackgroundColor(ContextCompat.getColor(snackbar.getContext(), color));
         snackbar.show();
     }
 

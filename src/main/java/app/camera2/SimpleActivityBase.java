@@ -1,8 +1,5 @@
 package app.camera2;
 
-import a.b.k.k;
-import a.t.x;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
@@ -13,7 +10,12 @@ import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
 import app.dialog.MessageDialogFragment;
+
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import com.cytato.painteroftheworld.R;
 import com.cytato.painteroftheworld.activities.MainActivity_;
@@ -24,7 +26,7 @@ import java.util.List;
 import org.androidannotations.api.BackgroundExecutor;
 
 @SuppressLint("Registered")
-public class SimpleActivityBase extends k {
+public class SimpleActivityBase extends AppCompatActivity {
 
     @Override
     public void onPause()
@@ -37,16 +39,16 @@ public class SimpleActivityBase extends k {
     public void onResume()
     {
         super.onResume();
-        // Does nothing further while g().c() is non-empty.
-        if (!g().c().isEmpty())
+        // Does nothing further while a fragment, such as a message dialog, is showing.
+        if (!getSupportFragmentManager().getFragments().isEmpty())
             return;
         boolean permissionsAvailable = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionsToAsk = new ArrayList<>();
-            // Permissions for which x.a returns true are requested together under code 9010.
-            if (x.a(this, Manifest.permission.CAMERA))
+            // Permissions that are not granted yet are requested together under code 9010.
+            if (AppHelpers.needsPermission(this, Manifest.permission.CAMERA))
                 permissionsToAsk.add(Manifest.permission.CAMERA);
-            if (x.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            if (AppHelpers.needsPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 permissionsToAsk.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (permissionsToAsk.size() > 0) {
@@ -54,7 +56,7 @@ public class SimpleActivityBase extends k {
                 permissionsAvailable = false;
                 String[] finalArray = new String[permissionsToAsk.size()];
                 finalArray = permissionsToAsk.toArray(finalArray);
-                a.h.d.a_2.a(this, finalArray, 9010);
+                ActivityCompat.requestPermissions(this, finalArray, 9010);
             }
         }
         if (permissionsAvailable)
@@ -65,7 +67,7 @@ public class SimpleActivityBase extends k {
     {
         boolean playServicesAvailable = true;
         // Any nonzero result shows the update dialog instead of continuing.
-        if (b.b.b.a.e.e.d.a(this, 12451000) != 0)
+        if (GooglePlayServicesUtilLight.isGooglePlayServicesAvailable(this, 12451000) != 0)
             playServicesAvailable = false;
 
         if (playServicesAvailable)

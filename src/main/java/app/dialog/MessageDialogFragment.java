@@ -1,24 +1,25 @@
 package app.dialog;
 
-import a.b.k.k;
-import a.k.a.c_2;
-import a.k.a.j;
-import a.k.a.r;
-
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.cytato.painteroftheworld.R;
 
-public class MessageDialogFragment extends c_2 {
-  public k activity;
+public class MessageDialogFragment extends DialogFragment {
+  public AppCompatActivity activity;
   public String message;
   public OnConfirmListener listener;
 
   public static void show(
-    final k activity,
+    final AppCompatActivity activity,
     final String message,
     final OnConfirmListener listener,
     final String tag
@@ -28,13 +29,13 @@ public class MessageDialogFragment extends c_2 {
       dialogFragment.activity = activity;
       dialogFragment.message = message;
       dialogFragment.listener = listener;
-      final j fragmentManager = activity.g();
+      final FragmentManager fragmentManager = activity.getSupportFragmentManager();
       // These two flags are set on the fragment before the transaction is committed.
-      dialogFragment.i0 = false;
-      dialogFragment.j0 = true;
-      r beginTransaction = fragmentManager.a();
-      beginTransaction.a(0, dialogFragment, tag, 1);
-      beginTransaction.a();
+      dialogFragment.mDismissed = false;
+      dialogFragment.mShownByMe = true;
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.doAddOp(0, dialogFragment, tag, 1);
+      transaction.commit();
     } catch (final Exception e) {
       Log.e(tag, "Problem while showing message dialog fragment: ", e);
       // Failing to show the message also finishes the host activity.
@@ -43,23 +44,23 @@ public class MessageDialogFragment extends c_2 {
   }
 
   @Override
-  public Dialog f(final Bundle savedInstanceState) {
-    final a.b.k.j.a_2 dialogBuilder = new a.b.k.j.a_2(activity);
-    dialogBuilder.a_5.f = dialogBuilder.a_5.a.getText(R.string.information);
-    dialogBuilder.a_5.h = message;
+  public Dialog onCreateDialog(final Bundle savedInstanceState) {
+    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+    dialogBuilder.P.mTitle = dialogBuilder.P.mContext.getText(R.string.information);
+    dialogBuilder.P.mMessage = message;
     // The button only notifies the listener; a null listener is allowed.
     final DialogInterface.OnClickListener okOnClickListener = (di, i) -> {
       if (listener != null) {
         listener.onConfirm();
       }
     };
-    dialogBuilder.a_5.i = dialogBuilder.a_5.a.getText(R.string.ok);
-    dialogBuilder.a_5.k = okOnClickListener;
-    final a.b.k.j dialog = dialogBuilder.a();
+    dialogBuilder.P.mPositiveButtonText = dialogBuilder.P.mContext.getText(R.string.ok);
+    dialogBuilder.P.mPositiveButtonListener = okOnClickListener;
+    final AlertDialog dialog = dialogBuilder.create();
     // Cancelling is turned off so the dialog can only be dismissed through the OK button.
-    d0 = false;
-    if (g0 != null) {
-      g0.setCancelable(false);
+    mCancelable = false;
+    if (mDialog != null) {
+      mDialog.setCancelable(false);
     }
     return dialog;
   }

@@ -1,18 +1,18 @@
 package common.libs;
 
-import b.b.c.f.a_2;
-import b.b.c.f.h;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
- * Stateless shared instance. It builds a LibraryInfo from the container's c result for Library and
+ * Stateless shared instance. It builds a LibraryInfo from the container's set of Library instances and
  * the shared registry.
  */
-public final class LibraryVersionComponent implements h {
+public final class LibraryVersionComponent implements ComponentFactory {
 
     public static final LibraryVersionComponent INSTANCE = new LibraryVersionComponent();
 
     @Override
-    public Object a(a_2 container) {
-        return new LibraryInfo(container.c(Library.class), LibraryRegistry.getInstance());
+    public Object create(ComponentContainer container) {
+        return new LibraryInfo(container.setOf(Library.class), LibraryRegistry.getInstance());
     }
 }

@@ -6,7 +6,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import b.b.c.g.c_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,12 +17,12 @@ public class DataCollectionConfig {
     public final AtomicBoolean dataCollectionEnabled;
     public final SharedPreferences prefs;
 
-    public DataCollectionConfig(Context context, String sharedPrefsName, c_2 options) {
+    public DataCollectionConfig(Context context, String sharedPrefsName, Publisher publisher) {
         Context storageContext = context;
-        // On API 24 and up, when a.h.e.a_2.b(context) is false, appContext switches to
+        // On API 24 and up, when the context is not device-protected storage already, appContext switches to
         // device-protected storage.
         if (Build.VERSION.SDK_INT >= 24) {
-            if (!a.h.e.a_2.b(context)) {
+            if (!ContextCompat.isDeviceProtectedStorage(context)) {
                 storageContext = Build.VERSION.SDK_INT >= 24 ? context.createDeviceProtectedStorageContext() : null;
             }
         }

@@ -3,6 +3,9 @@ package instanceid.store;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.collection.ArrayMap;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.io.IOException;
@@ -14,7 +17,7 @@ import java.util.Map;
  */
 public final class TopicSyncQueue {
     public final TaskStore store;
-    public final Map<Integer, b.b.b.a.m.f<Void>> pendingTasks = new a.f.a_2<>();
+    public final Map<Integer, TaskCompletionSource<Void>> pendingTasks = new ArrayMap<>();
     public int nextTaskId = 0;
 
     public TopicSyncQueue(TaskStore taskStore) {
@@ -63,14 +66,14 @@ public final class TopicSyncQueue {
             // The task removal, the consume and the counter bump share one lock. This keeps
             // nextTaskId equal to the number of entries consumed, which is the key into
             // pendingTasks. The task is completed outside the lock.
-            b.b.b.a.m.f<Void> remove;
+            TaskCompletionSource<Void> remove;
             synchronized (this) {
                 remove = this.pendingTasks.remove(this.nextTaskId);
                 this.consumeOperation(nextTaskName);
                 ++this.nextTaskId;
             }
             if (remove != null) {
-                remove.a.a((Void) null);
+                remove.setResult(null);
             }
         }
     }

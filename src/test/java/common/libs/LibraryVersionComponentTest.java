@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
-import b.b.c.f.a_2;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -19,14 +19,14 @@ public class LibraryVersionComponentTest {
         Set<Library> libraries = new LinkedHashSet<>();
         libraries.add(new LibraryVersion("a", "1.0"));
         libraries.add(new LibraryVersion("b", "2.1"));
-        a_2 container = new a_2() {
+        ComponentContainer container = new ComponentContainer() {
             @SuppressWarnings("unchecked")
             @Override
-            public <T> Set<T> c(Class<T> type) {
+            public <T> Set<T> setOf(Class<T> type) {
                 return type == Library.class ? (Set<T>) libraries : Collections.emptySet();
             }
         };
-        LibraryInfo info = (LibraryInfo) LibraryVersionComponent.INSTANCE.a(container);
+        LibraryInfo info = (LibraryInfo) LibraryVersionComponent.INSTANCE.create(container);
         assertEquals("a/1.0 b/2.1", info.libraryList);
         assertSame(LibraryRegistry.getInstance(), info.registry);
         assertEquals("", LibraryInfo.formatLibraries(Collections.emptySet()));

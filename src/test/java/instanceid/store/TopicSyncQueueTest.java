@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.Collections;
@@ -28,8 +29,8 @@ public class TopicSyncQueueTest {
     @Test
     public void drainsQueueAndCompletesPendingTasks() throws Exception {
         iid.a("sports");
-        b.b.b.a.m.f<Void> first = new b.b.b.a.m.f<>();
-        b.b.b.a.m.f<Void> second = new b.b.b.a.m.f<>();
+        TaskCompletionSource<Void> first = new TaskCompletionSource<>();
+        TaskCompletionSource<Void> second = new TaskCompletionSource<>();
         queue.pendingTasks.put(0, first);
         queue.pendingTasks.put(1, second);
         store.saveTopicOperations(",S!news,U!sports");
@@ -37,7 +38,7 @@ public class TopicSyncQueueTest {
         assertTrue(queue.processQueue(iid));
         assertEquals(Collections.singleton("news"), iid.topics);
         assertEquals("", store.getTopicOperations());
-        assertTrue(first.a.complete && second.a.complete);
+        assertTrue(first.getTask().isComplete() && second.getTask().isComplete());
         assertFalse(queue.hasPending());
     }
 
@@ -52,14 +53,14 @@ public class TopicSyncQueueTest {
 
     @Test
     public void stopsOnRefusalLeavingEntryQueued() {
-        b.b.b.a.m.f<Void> pending = new b.b.b.a.m.f<>();
+        TaskCompletionSource<Void> pending = new TaskCompletionSource<>();
         queue.pendingTasks.put(1, pending);
         store.saveTopicOperations(",S!ok,S!bad topic,S!later");
 
         assertFalse(queue.processQueue(iid));
         assertEquals(",S!bad topic,S!later", store.getTopicOperations());
         assertEquals(Collections.singleton("ok"), iid.topics);
-        assertFalse(pending.a.complete);
+        assertFalse(pending.getTask().isComplete());
         assertEquals(1, queue.nextTaskId);
     }
 

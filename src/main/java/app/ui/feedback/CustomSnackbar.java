@@ -1,11 +1,11 @@
 package app.ui.feedback;
 
-import a.h.k.q;
-import a.h.k.v;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.cytato.painteroftheworld.R;
@@ -17,7 +17,7 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
 
     public CustomSnackbar(ViewGroup parent, View content, SnackbarAnimationCallback callback) {
         super(parent, content, callback);
-        c.setPadding(0, 0, 0, 0);
+        view.setPadding(0, 0, 0, 0);
     }
 
     public static CustomSnackbar make(ViewGroup parent, int duration) {
@@ -26,23 +26,23 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         // here.
         final View content = inflater.inflate(R.layout.layout_snackbar, parent, false);
         final CustomSnackbar customSnackBar = new CustomSnackbar(parent, content, new SnackbarAnimationCallback(content));
-        customSnackBar.e = duration;
+        customSnackBar.duration = duration;
         return customSnackBar;
     }
 
     /**
-     * The listener runs first. If it throws, b() is not reached.
+     * The listener runs first. If it throws, dismiss() is not reached.
      */
     public void performActionAndDismiss(View.OnClickListener listener, View view) {
         listener.onClick(view);
-        b();
+        dismiss();
     }
 
     /**
-     * a(...) animates scaleY to 0 and b(...) to 1, applying the given duration and delay. The
-     * scale step is skipped when the held view is null.
+     * animateContentOut animates scaleY to 0 and animateContentIn to 1, applying the given duration
+     * and delay. The scale step is skipped when the held view is null.
      */
-    public static class SnackbarAnimationCallback implements BaseTransientBottomBar.i {
+    public static class SnackbarAnimationCallback implements BaseTransientBottomBar.ContentViewCallback {
 
         public final View contentView;
 
@@ -51,29 +51,29 @@ public class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar> {
         }
 
         @Override
-        public void a(int delay, int duration) {
-            q.b(contentView, 1.0f);
+        public void animateContentOut(int delay, int duration) {
+            ViewCompat.setScaleY(contentView, 1.0f);
 
-            v translateAnimator = q.a(contentView);
-            View view = translateAnimator.a.get();
+            ViewPropertyAnimatorCompat scaleAnimator = ViewCompat.animate(contentView);
+            View view = scaleAnimator.mView.get();
             if (view != null) {
                 view.animate().scaleY(0.0f);
             }
-            translateAnimator.a(duration);
-            translateAnimator.b(delay);
+            scaleAnimator.setDuration(duration);
+            scaleAnimator.setStartDelay(delay);
         }
 
         @Override
-        public void b(int delay, int duration) {
-            q.b(contentView, 0.0f);
+        public void animateContentIn(int delay, int duration) {
+            ViewCompat.setScaleY(contentView, 0.0f);
 
-            v translateAnimator = q.a(contentView);
-            View view = translateAnimator.a.get();
+            ViewPropertyAnimatorCompat scaleAnimator = ViewCompat.animate(contentView);
+            View view = scaleAnimator.mView.get();
             if (view != null) {
                 view.animate().scaleY(1.0f);
             }
-            translateAnimator.a(duration);
-            translateAnimator.b(delay);
+            scaleAnimator.setDuration(duration);
+            scaleAnimator.setStartDelay(delay);
         }
     }
 }

@@ -48,7 +48,7 @@ public class SplashTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + splash.getPackageName(), settings.getDataString());
         assertFalse(dialog.isShowing());
-        assertTrue(splash.g().c().isEmpty());
+        assertTrue(splash.getSupportFragmentManager().getFragments().isEmpty());
 
         // A cancelled request (no results) or another request code counts as denied too.
         splash.onRequestPermissionsResult(9010, new String[0], new int[0]);

@@ -10,10 +10,10 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.view.View;
 
-import app.ads.glue.av1;
 
 import com.cytato.painteroftheworld.activities.MainActivity_;
 import com.cytato.painteroftheworld.activities.SplashScreenActivity_;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +37,7 @@ public class StartAppTest {
     @Test
     public void launcherBringsUpTheCameraScreen() throws Exception {
         Device.boot(12451000);
-        assertEquals(av1.a().appId, ((WorldPainterApp_) av1.a().context).getString(R.string.ad_unit_id));
+        assertEquals(MobileAds.appId, ((WorldPainterApp_) MobileAds.context).getString(R.string.ad_unit_id));
 
         ActivityController<SplashScreenActivity_> splash = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
         System.out.println("Screen up: " + splash.get().getClass().getSimpleName());

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Material components' BaseTransientBottomBar (not served here): c is the bar view
- * holding the content, e the duration, i the content animation callback (a out, b in); show() puts
- * the bar at the bottom of its parent, b() takes it away.
+ * Stand-in for Material components' BaseTransientBottomBar (not served here): view is the bar
+ * holding the content, duration how long it shows, ContentViewCallback animates the content in and
+ * out; show() puts the bar at the bottom of its parent, dismiss() takes it away.
  */
 package com.google.android.material.snackbar;
 
@@ -13,19 +13,19 @@ import android.widget.FrameLayout;
 
 public class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>> {
     public final ViewGroup parent;
-    public final FrameLayout c;
-    public final i callback;
-    public int e;
+    public final FrameLayout view;
+    public final ContentViewCallback callback;
+    public int duration;
 
-    public BaseTransientBottomBar(ViewGroup parent, View content, i callback) {
+    public BaseTransientBottomBar(ViewGroup parent, View content, ContentViewCallback callback) {
         this.parent = parent;
         this.callback = callback;
-        c = new FrameLayout(parent.getContext());
-        c.addView(content);
+        view = new FrameLayout(parent.getContext());
+        view.addView(content);
     }
 
     public View getView() {
-        return c;
+        return view;
     }
 
     public Context getContext() {
@@ -35,18 +35,18 @@ public class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>> {
     public void show() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        parent.addView(c, params);
-        callback.b(70, 180);
+        parent.addView(view, params);
+        callback.animateContentIn(70, 180);
     }
 
-    public void b() {
-        callback.a(0, 180);
-        parent.removeView(c);
+    public void dismiss() {
+        callback.animateContentOut(0, 180);
+        parent.removeView(view);
     }
 
-    public interface i {
-        void a(int delay, int duration);
+    public interface ContentViewCallback {
+        void animateContentIn(int delay, int duration);
 
-        void b(int delay, int duration);
+        void animateContentOut(int delay, int duration);
     }
 }

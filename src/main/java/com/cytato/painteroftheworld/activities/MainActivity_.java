@@ -73,13 +73,13 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
     public void setContentView(int layoutResID) {
         // Each setContentView overload notifies the helper after the layout is in place, so the
         // views it looks up through internalFindViewById(int) already exist.
-        this.k().b(layoutResID);
+        this.getDelegate().setContentView(layoutResID);
         this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        this.k().b(view, params);
+        this.getDelegate().setContentView(view, params);
         this.injectionHelper.notifyViewChanged(this);
     }
 

@@ -37,13 +37,13 @@ public final class SplashScreenActivity_ extends SimpleActivityBase implements H
 
     @Override
     public void setContentView(int layoutResID) {
-        this.k().b(layoutResID);
+        this.getDelegate().setContentView(layoutResID);
         this.injectionHelper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
-        this.k().b(view, params);
+        this.getDelegate().setContentView(view, params);
         this.injectionHelper.notifyViewChanged(this);
     }
 
