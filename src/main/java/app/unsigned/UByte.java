@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UByte implements Comparable {
     public final byte data;
 
-    public UByte(byte v) {
-        this.data = v;
+    public UByte(byte data) {
+        this.data = data;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class UByte implements Comparable {
     /**
      * Returns its argument unchanged.
      */
-    public static byte constructorImpl(byte v) {
-        return v;
+    public static byte constructorImpl(byte data) {
+        return data;
     }
 
     public final byte getData() {

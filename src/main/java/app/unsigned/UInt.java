@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UInt implements Comparable {
     public final int data;
 
-    public UInt(int v) {
-        this.data = v;
+    public UInt(int data) {
+        this.data = data;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class UInt implements Comparable {
         return String.valueOf(data & 0xFFFF_FFFFL);
     }
 
-    public static int constructorImpl(int v) {
-        return v;
+    public static int constructorImpl(int data) {
+        return data;
     }
 
     public final int getData() {

@@ -8,8 +8,8 @@ import kotlin.text.CharsKt;
 public final class ULong implements Comparable {
     public final long data;
 
-    public ULong(long v) {
-        this.data = v;
+    public ULong(long data) {
+        this.data = data;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class ULong implements Comparable {
         return result;
     }
 
-    public static long constructorImpl(long v) {
-        return v;
+    public static long constructorImpl(long data) {
+        return data;
     }
 
     public final long getData() {

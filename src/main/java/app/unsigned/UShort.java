@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UShort implements Comparable {
     public final short data;
 
-    public UShort(short v) {
-        this.data = v;
+    public UShort(short data) {
+        this.data = data;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class UShort implements Comparable {
     /**
      * Returns its argument unchanged.
      */
-    public static short constructorImpl(short v) {
-        return v;
+    public static short constructorImpl(short data) {
+        return data;
     }
 
     public final short getData() {
