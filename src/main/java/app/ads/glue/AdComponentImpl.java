@@ -127,11 +127,11 @@ public final class AdComponentImpl extends AdComponent {
     // three must be set up before this line.
     this.jsBridgeConfigProvider = CachingProvider.wrap(new JsBridgeConfigFactory(this.adConfigurationProvider, this.parentComponent.shared.versionInfoProvider, this.adJsonProvider, JsBridgeOptionsFactory.INSTANCE));
     this.jsBridgeLoaderProvider = CachingProvider.wrap(new JsBridgeLoaderFactory(this.parentComponent.contextProvider, this.jsBridgeConfigProvider));
-    this.jsBridgeSessionProvider = CachingProvider.wrap(new JsBridgeSessionFactory(this.jsBridgeConfigProvider, this.jsSessionProvider, (InstanceProvider) WorkerExecutorProvider.INSTANCE));
+    this.jsBridgeSessionProvider = CachingProvider.wrap(new JsBridgeSessionFactory(this.jsBridgeConfigProvider, this.jsSessionProvider, WorkerExecutorProvider.INSTANCE));
     // The JS bridge depends on the session, loader and bridge session built just above, plus the
     // shared scheduler and JS settings.
     this.adJsBridgeProvider = CachingProvider.wrap(AdJsBridgeFactory.create(this.jsSessionProvider, this.jsBridgeLoaderProvider, this.parentComponent.shared.schedulerProvider, this.jsBridgeSessionProvider, this.parentComponent.shared.jsSettingsProvider));
-    this.bridgeStorageListenersProvider = CachingProvider.wrap(new BridgeStorageListenersFactory(this.adJsBridgeProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
+    this.bridgeStorageListenersProvider = CachingProvider.wrap(new BridgeStorageListenersFactory(this.adJsBridgeProvider, CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
     this.adViewHostProvider = AdViewHostFactory.create(adModule);
     this.adViewSignalsProvider = new AdViewSignalsFactory(this.adViewHostProvider);
     this.signalStorageListenerProvider = new SignalStorageListenerFactory(this.signalCollector, this.adViewSignalsProvider);
@@ -153,9 +153,9 @@ public final class AdComponentImpl extends AdComponent {
     // The event source is cached so that the ad, content-cache, display and interaction listener
     // pairs below all report to one source.
     this.adEventSourceProvider = CachingProvider.wrap(new AdEventSourceFactory(this.adRequestInfoProvider, this.adConfigurationProvider, ParentComponent.getEventSourceProvider(this.parentComponent)));
-    this.sourceAdEventListenerProvider = new SourceAdEventListenerFactory(this.adEventSourceProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE);
-    this.sourceContentCacheListenerProvider = new SourceContentCacheListenerFactory(this.adEventSourceProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE);
-    this.bridgeContentCacheListenersProvider = CachingProvider.wrap(new BridgeContentCacheListenersFactory(this.adJsBridgeProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
+    this.sourceAdEventListenerProvider = new SourceAdEventListenerFactory(this.adEventSourceProvider, CallbackExecutorProvider.INSTANCE);
+    this.sourceContentCacheListenerProvider = new SourceContentCacheListenerFactory(this.adEventSourceProvider, CallbackExecutorProvider.INSTANCE);
+    this.bridgeContentCacheListenersProvider = CachingProvider.wrap(new BridgeContentCacheListenersFactory(this.adJsBridgeProvider, CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
     // 3 single providers and 3 collections: two parent singles plus the source listener, and two
     // parent sets plus the bridge set.
     SetProviderBuilder contentCacheListeners = SetProvider.builder(3, 3);
@@ -176,7 +176,7 @@ public final class AdComponentImpl extends AdComponent {
     // Cached so that createAdInitializer and the listener pair below wrap the same listener
     // object.
     this.adViewEventListenerProvider = CachingProvider.wrap(AdViewEventListenerFactory.create(this.adViewRendererProvider, this.parentComponent.contextProvider, this.parentComponent.shared.viewSettingsProvider, this.adViewProvider, DefaultSchedulerProvider.INSTANCE));
-    this.adViewEventListenerPairProvider = AdViewEventListenerPairFactory.create(adModule, this.adViewEventListenerProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE);
+    this.adViewEventListenerPairProvider = AdViewEventListenerPairFactory.create(adModule, this.adViewEventListenerProvider, CallbackExecutorProvider.INSTANCE);
     // 4 singles and 3 collections, counting the parent, source, watcher and ad-view contributions
     // added below.
     SetProviderBuilder adEventListeners = SetProvider.builder(4, 3);
@@ -189,7 +189,7 @@ public final class AdComponentImpl extends AdComponent {
     adEventListeners.individualProviders.add(this.adViewEventListenerPairProvider);
     this.adEventListenersProvider = adEventListeners.build();
     this.adEventEmitterProvider = CachingProvider.wrap(new AdEventEmitterFactory(this.adEventListenersProvider));
-    this.sourceDisplayListenerProvider = new SourceDisplayListenerFactory(this.adEventSourceProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE);
+    this.sourceDisplayListenerProvider = new SourceDisplayListenerFactory(this.adEventSourceProvider, CallbackExecutorProvider.INSTANCE);
     // 3 singles (two parent listeners and the source listener) and 2 parent collections.
     SetProviderBuilder displayListeners = SetProvider.builder(3, 2);
     displayListeners.individualProviders.add(this.parentComponent.primaryDisplayListener);
@@ -200,14 +200,14 @@ public final class AdComponentImpl extends AdComponent {
     this.displayListenersProvider = displayListeners.build();
     this.adDisplayProvider = CachingProvider.wrap(new AdDisplayFactory(this.displayListenersProvider));
     this.appEventRelayProvider = CachingProvider.wrap(new AppEventRelayFactory(this.adConfigurationProvider, ParentComponent.getEventSourceProvider(this.parentComponent)));
-    this.relayAppEventListenerProvider = new RelayAppEventListenerFactory(this.appEventRelayProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE);
+    this.relayAppEventListenerProvider = new RelayAppEventListenerFactory(this.appEventRelayProvider, CallbackExecutorProvider.INSTANCE);
     // 1 single (the relay listener) and 1 parent collection.
     SetProviderBuilder appEventListeners = SetProvider.builder(1, 1);
     appEventListeners.collectionProviders.add(this.parentComponent.appEventListeners);
     appEventListeners.individualProviders.add(this.relayAppEventListenerProvider);
     this.appEventListenersProvider = appEventListeners.build();
     this.appEventEmitterProvider = CachingProvider.wrap(new AppEventEmitterFactory(this.appEventListenersProvider));
-    this.sourceInteractionListenerProvider = new SourceInteractionListenerFactory(this.adEventSourceProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE);
+    this.sourceInteractionListenerProvider = new SourceInteractionListenerFactory(this.adEventSourceProvider, CallbackExecutorProvider.INSTANCE);
     this.interactionTrackerProvider = CachingProvider.wrap(InteractionTrackerFactory.create(this.parentComponent.contextProvider, this.adViewHostProvider, this.adConfigurationProvider, this.parentComponent.shared.versionInfoProvider, DefaultSchedulerProvider.INSTANCE));
     this.trackerInteractionListenerProvider = TrackerInteractionListenerFactory.create(adModule, this.interactionTrackerProvider);
     this.moduleInteractionListenerProvider = ModuleInteractionListenerFactory.create(adModule, this.parentComponent.appContextProvider, this.parentComponent.shared.versionInfoProvider, this.adConfigurationProvider, ParentComponent.getRendererProvider(this.parentComponent));
@@ -230,7 +230,7 @@ public final class AdComponentImpl extends AdComponent {
     // Listens through this component's own event bus, so overlay events reach the observer over
     // the cached ad-event emitter.
     this.observerOverlayListenerProvider = new ObserverOverlayListenerFactory(this.eventBus, this.adEventObserverProvider);
-    this.bridgeOverlayListenersProvider = CachingProvider.wrap(BridgeOverlayListenersFactory.create(this.adJsBridgeProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
+    this.bridgeOverlayListenersProvider = CachingProvider.wrap(BridgeOverlayListenersFactory.create(this.adJsBridgeProvider, CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
     this.trackerOverlayListenerProvider = TrackerOverlayListenerFactory.create(adModule, this.interactionTrackerProvider);
     // 2 singles (observer and tracker) and 2 collections (parent and bridge).
     SetProviderBuilder overlayListeners = SetProvider.builder(2, 2);
@@ -267,7 +267,7 @@ public final class AdComponentImpl extends AdComponent {
     vmctOverlayListeners.individualProviders.add(this.vmctOverlayListenerProvider);
     this.vmctOverlayListenersProvider = vmctOverlayListeners.build();
     this.vmctOverlayProvider = CachingProvider.wrap(new VmctOverlayFactory(this.vmctOverlayListenersProvider));
-    this.bridgeJsEventListenersProvider = CachingProvider.wrap(new BridgeJsEventListenersFactory(this.adJsBridgeProvider, (InstanceProvider) CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
+    this.bridgeJsEventListenersProvider = CachingProvider.wrap(new BridgeJsEventListenersFactory(this.adJsBridgeProvider, CallbackExecutorProvider.INSTANCE, this.adJsonProvider));
     // Two collections and no singles: parent JS listeners plus the bridge ones.
     SetProviderBuilder jsEventListeners = SetProvider.builder(0, 2);
     jsEventListeners.collectionProviders.add(this.parentComponent.jsEventListeners);
