@@ -109,9 +109,9 @@ public final class AdComponentImpl extends AdComponent {
    * Provider fields are assigned in dependency order: each factory reads fields assigned earlier,
    * so moving a line above a provider it uses passes null into that factory.
    */
-  public AdComponentImpl(ParentComponent linkComponent, final DataModule dataModule, final AdModule adModule, AdapterModule adapterModule) {
+  public AdComponentImpl(ParentComponent parentComponent, final DataModule dataModule, final AdModule adModule, AdapterModule adapterModule) {
     super();
-    this.parentComponent = linkComponent;
+    this.parentComponent = parentComponent;
     this.dataModule = dataModule;
     this.adModule = adModule;
     this.requestCache = new RequestCache();
@@ -306,20 +306,17 @@ public final class AdComponentImpl extends AdComponent {
     // providers.
     AdLoadContext loadContext = new AdLoadContext(AdRequestInfoFactory.provide(this.dataModule), AdConfigurationFactory.provide(this.dataModule), this.dataStorageProvider.get(), this.interactionEmitterProvider.get(), AdTagFactory.provide(this.dataModule));
     Context context = this.parentComponent.appContextProvider.get();
-    BaseAdModule module = this.adModule;
-    AdViewHost adViewHost = module.adViewHost;
-    AdViewConfig adViewConfig = module.adViewConfig;
+    AdViewHost adViewHost = this.adModule.adViewHost;
+    AdViewConfig adViewConfig = this.adModule.adViewConfig;
     // An ad module without a view config fails here with this message before any initializer is
     // built.
     CommonUtils.checkNotNull(adViewConfig, "Cannot return null from a non-@Nullable @Provides method");
     AdViewEventListener adViewEventListener = this.adViewEventListenerProvider.get();
-    AdExecutor executor = AdExecutors.defaultExecutor;
     // This pair is built fresh with the default executor rather than taken from the provider set,
     // so it holds only the ad-view listener.
-    ListenerPair listenerPair = new ListenerPair<>(adViewEventListener, executor);
+    ListenerPair listenerPair = new ListenerPair<>(adViewEventListener, AdExecutors.defaultExecutor);
     CommonUtils.checkNotNull(listenerPair, "Cannot return null from a non-@Nullable @Provides method");
-    zzdbg listenerPairs = zzdbg.zzae(listenerPair);
-    ListenerPairSet listenerPairSet = new ListenerPairSet(listenerPairs);
+    ListenerPairSet listenerPairSet = new ListenerPairSet(zzdbg.zzae(listenerPair));
     ResumeEmitter resumeEmitter = this.resumeEmitterProvider.get();
     AdLoadTracker loadTracker = this.parentComponent.loadTrackerProvider.get();
     AdEventObserver adEventObserver = this.adEventObserverProvider.get();
