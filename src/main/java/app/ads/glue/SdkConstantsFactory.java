@@ -10,25 +10,22 @@ import org.json.JSONObject;
 public final class SdkConstantsFactory implements InstanceFactory {
     public final InstanceProvider<Context> contextProvider;
 
-    @Override // app.ads.glue.InstanceFactory
+    @Override
     public final Object get() {
         Context context = this.contextProvider.get();
-        // This first factory result is only read for its engine, which is never used; the function
-        // below runs on a second, separately created engine.
-        JsFunctionFactory schedulerResult = AdServices.instance.jsFunctionFactories.create(context, SdkVersionInfo.create());
-        JsonConverter<JSONObject> jsonTransformer = JsonConverters.jsonObject;
-        JsEngine resultTransformer = schedulerResult.engine;
-        JsFunctionFactory copyResult = AdServices.instance.jsFunctionFactories.create(context, SdkVersionInfo.create());
-        JsonConverter jsonConverter = JsonConverters.jsonObject;
+        // This first factory is never used; the function below runs on a second, separately
+        // created engine.
+        AdServices.instance.jsFunctionFactories.create(context, SdkVersionInfo.create());
+        JsFunctionFactory functionFactory = AdServices.instance.jsFunctionFactories.create(context, SdkVersionInfo.create());
+        JsonConverter<JSONObject> jsonConverter = JsonConverters.jsonObject;
         // The same JSON-object converter serves both directions, so the remote getSdkConstants
         // call takes and returns a JSONObject.
-        JsFunction responseTransformer = new JsFunction<>(copyResult.engine, "google.afma.sdkConstants.getSdkConstants", jsonConverter, jsonConverter);
-        SdkConstantsLoader constants = new SdkConstantsLoader(context, responseTransformer);
+        JsFunction<JSONObject, JSONObject> function = new JsFunction<>(functionFactory.engine, "google.afma.sdkConstants.getSdkConstants", jsonConverter, jsonConverter);
+        SdkConstantsLoader loader = new SdkConstantsLoader(context, function);
         // A null here fails immediately with this message rather than surfacing later as a null
         // dependency.
-        CommonUtils.checkNotNull(constants, "Cannot return null from a non-@Nullable @Provides method");
-        SdkConstantsLoader result = constants;
-        return result;
+        CommonUtils.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
+        return loader;
     }
 
     public SdkConstantsFactory(InstanceProvider<Context> contextProvider) {
