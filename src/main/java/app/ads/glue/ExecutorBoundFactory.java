@@ -13,12 +13,11 @@ public final class ExecutorBoundFactory implements InstanceFactory {
     public final InstanceProvider<Executor> executorProvider;
     public final InstanceProvider<ScheduledExecutorService> scheduledExecutorProvider;
 
-    @Override // app.ads.glue.InstanceFactory
+    @Override
     public final Object get() {
         // The constructor takes the scheduled executor before the plain executor, the reverse of
         // the field order, so swapping them passes the wrong service.
-        Object obj = new ContextTaskScheduler(this.contextProvider.get(), this.scheduledExecutorProvider.get(), this.executorProvider.get());
-        return obj;
+        return new ContextTaskScheduler(this.contextProvider.get(), this.scheduledExecutorProvider.get(), this.executorProvider.get());
     }
 
     /**

@@ -7,18 +7,11 @@ import app.util.CommonUtils;
  * an asynchronous transform chain.
  */
 public final class StringFutureMapper implements AsyncTransform {
-    public static final AsyncTransform INSTANCE;
+    public static final AsyncTransform INSTANCE = new StringFutureMapper();
 
-    static {
-        StringFutureMapper mapper = new StringFutureMapper();
-        INSTANCE = mapper;
-    }
-
-    @Override // app.ads.glue.AsyncTransform
-    public final PendingResult wrap(Object obj) {
+    @Override
+    public final PendingResult wrap(Object input) {
         // The input must be a String or null; anything else throws ClassCastException.
-        StringValue result = new StringValue((String) obj);
-        PendingResult future = CommonUtils.immediateResult(result);
-        return future;
+        return CommonUtils.immediateResult(new StringValue((String) input));
     }
 }
