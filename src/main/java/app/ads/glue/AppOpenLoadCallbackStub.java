@@ -8,7 +8,7 @@ import android.os.IBinder;
  */
 public final class AppOpenLoadCallbackStub extends BinderProxyBase implements AppOpenLoadCallback {
 
-    public AppOpenLoadCallbackStub(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
+    public AppOpenLoadCallbackStub(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.appopen.client.IAppOpenAdLoadCallback");
     }
 }

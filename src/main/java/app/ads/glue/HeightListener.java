@@ -18,14 +18,14 @@ public final class HeightListener implements GmsgHandler {
   }
 
   @Override
-  public final void handle(Object object, Map map) {
-    if (map == null) {
+  public final void handle(Object target, Map params) {
+    if (params == null) {
       return;
     }
 
     // The value is cast without a type check, so a non-String "height" entry throws
     // ClassCastException before the catch block is reached.
-    String height = (String) map.get("height");
+    String height = (String) params.get("height");
     if (TextUtils.isEmpty(height)) {
       return;
     }
