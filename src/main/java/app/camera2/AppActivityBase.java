@@ -57,9 +57,9 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
 
     public CameraSourcePreview cameraPreview;
 
-    public AppCompatImageView shutterIcon;
+    public AppCompatImageView colorPaletteButton;
 
-    public AppCompatImageView touchIndicator;
+    public AppCompatImageView clearSelectionButton;
 
     public RelativeLayout controlsLayout;
 
@@ -69,11 +69,11 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
 
     public ImageProcessingManager frameProcessor;
 
-    public ColorPickerPopup dialogController;
+    public ColorPickerPopup colorPickerPopup;
 
-    public ProgressLoader captureController;
+    public ProgressLoader progressLoader;
 
-    public InfoPopup infoDialogs;
+    public InfoPopup infoPopup;
 
     public ActivityComponent preferences;
 
@@ -82,16 +82,16 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
     public int primaryColor;
 
     /**
-     * A confirmed color is applied to the shutter, the indicator and the frame processor together,
-     * so they stay in step.
+     * A confirmed color is applied to the palette button, the clear button and the frame processor
+     * together, so they stay in step.
      */
-    public final ColorPickerPopup.ColorConfirmListener dialogCallback = new ColorPickerPopup.ColorConfirmListener() {
+    public final ColorPickerPopup.ColorConfirmListener colorConfirmListener = new ColorPickerPopup.ColorConfirmListener() {
         @Override
-        public void confirmColor(int privateColor) {
-            primaryColor = privateColor;
-            shutterIcon.setColorFilter(primaryColor);
-            touchIndicator.setColorFilter(primaryColor);
-            frameProcessor.color = privateColor;
+        public void confirmColor(int color) {
+            primaryColor = color;
+            colorPaletteButton.setColorFilter(primaryColor);
+            clearSelectionButton.setColorFilter(primaryColor);
+            frameProcessor.color = color;
         }
 
         @Override
@@ -114,7 +114,7 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
     {
         // Back goes to the color picker first. Default handling runs only when close returns
         // false.
-        if (!dialogController.close())
+        if (!colorPickerPopup.close())
             super.onBackPressed();
     }
 
@@ -132,7 +132,7 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
     {
         // Null arguments are also how takePicture reports that no camera was available.
         if (data == null || camera == null) {
-            captureController.dismissSafely();
+            progressLoader.dismissSafely();
             showSnackbar(R.string.picture_taken_error, R.color.red);
         } else {
 
@@ -223,35 +223,34 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
     public void initViews()
     {
         primaryColor = ContextCompat.getColor(this, R.color.color_primary);
-        shutterIcon.setColorFilter(primaryColor);
-        touchIndicator.setColorFilter(primaryColor);
+        colorPaletteButton.setColorFilter(primaryColor);
+        clearSelectionButton.setColorFilter(primaryColor);
         frameProcessor.color = ContextCompat.getColor(this, R.color.color_primary);
         // The usage info is shown on first run only. The flag is cleared right after.
         if (preferences.getFirstRunPref().get()) {
-            infoDialogs.showWithText(findViewById(android.R.id.content),
+            infoPopup.showWithText(findViewById(android.R.id.content),
                     R.string.information, R.string.app_usage_info);
             preferences.getFirstRunPref().put(false);
         }
     }
 
-    public void resetCapture()
+    public void clearSelection()
     {
         touchPoint = null;
         frameProcessor.mask = null;
         drawingView.clearBitmap();
-        touchIndicator.setVisibility(View.GONE);
+        clearSelectionButton.setVisibility(View.GONE);
     }
 
-    public void showDialog()
+    public void showColorPicker()
     {
         View view = findViewById(android.R.id.content);
-        int color = primaryColor;
-        dialogController.setCallbackAndShow(dialogCallback, view, color);
+        colorPickerPopup.setCallbackAndShow(colorConfirmListener, view, primaryColor);
     }
 
     public void takePicture()
     {
-        captureController.show();
+        progressLoader.show();
         // Hiding the controls also stops TouchTask from picking new points during capture.
         controlsLayout.setVisibility(View.GONE);
         Camera camera = cameraHolder.getCamera();
@@ -295,7 +294,7 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
 
     public void onPictureSaved(boolean error)
     {
-        captureController.dismissSafely();
+        progressLoader.dismissSafely();
         int text, color;
         if (error) {
             text = R.string.picture_saving_error;
@@ -331,7 +330,7 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
 
     public void showInfo()
     {
-        infoDialogs.showWithText(findViewById(android.R.id.content), R.string.information,
+        infoPopup.showWithText(findViewById(android.R.id.content), R.string.information,
                 R.string.app_usage_info);
     }
 
@@ -348,7 +347,7 @@ public class AppActivityBase extends AppCompatActivity implements Camera.Preview
             if (lastTouch != null && controlsLayout.getVisibility() == View.VISIBLE) {
                 touchPoint = new float[]{lastTouch.getX(), lastTouch.getY()};
                 frameProcessor.mask = null;
-                touchIndicator.setVisibility(View.VISIBLE);
+                clearSelectionButton.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -120,7 +120,7 @@ public class SimpleActivityBase extends AppCompatActivity {
         if (Thread.interrupted())
             finish();
 
-        MainActivity_.fragmentBuilder(this).start();
+        MainActivity_.intent(this).start();
         finish();
     }
 

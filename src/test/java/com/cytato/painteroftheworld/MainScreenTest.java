@@ -112,7 +112,7 @@ public class MainScreenTest {
     @Test
     public void longPressPaintsMatchingPixelsAndPinchZooms() throws Exception {
         longPress(250, 200);
-        assertEquals(View.VISIBLE, main.touchIndicator.getVisibility());
+        assertEquals(View.VISIBLE, main.clearSelectionButton.getVisibility());
         shadowOf(main.cameraHolder.getCamera()).invokePreviewCallback(twoColourFrame(640, 480));
         await(() -> main.drawingView.bitmap != null);
         // The pressed point lies in the bright half: only that half of the overlay is painted.
@@ -136,24 +136,24 @@ public class MainScreenTest {
         longPress(250, 200);
         main.drawingView.setBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
         main.frameProcessor.mask = new int[3];
-        main.touchIndicator.performClick();
+        main.clearSelectionButton.performClick();
         assertNull(main.touchPoint);
         assertNull(main.frameProcessor.mask);
         assertNull(main.drawingView.bitmap);
-        assertEquals(View.GONE, main.touchIndicator.getVisibility());
+        assertEquals(View.GONE, main.clearSelectionButton.getVisibility());
     }
 
     @Test
     public void paletteOkAppliesPickedColourCancelAndBackClose() {
         // OK with no change keeps the colour shown.
         int shown = main.primaryColor;
-        main.shutterIcon.performClick();
-        main.dialogController.popupWindow.getContentView().findViewById(R.id.ok_button).performClick();
+        main.colorPaletteButton.performClick();
+        main.colorPickerPopup.popupWindow.getContentView().findViewById(R.id.ok_button).performClick();
         assertEquals(shown, main.primaryColor);
-        main.shutterIcon.performClick();
+        main.colorPaletteButton.performClick();
         Device.idle();
-        HSLColorPicker picker = main.dialogController.colorPicker;
-        assertTrue(main.dialogController.popupWindow.isShowing());
+        HSLColorPicker picker = main.colorPickerPopup.colorPicker;
+        assertTrue(main.colorPickerPopup.popupWindow.isShowing());
         picker.draw(new Canvas(Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888)));
         // The hue thumb stands at the current colour's hue, about 207 degrees: a finger finds it there.
         float cx = picker.getWidth() / 2f;
@@ -167,22 +167,22 @@ public class MainScreenTest {
         assertTrue(r > cx / 2);
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, cx, cy + r, 0));
         picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, cx, cy + r, 0));
-        int picked = main.dialogController.selectedColor;
+        int picked = main.colorPickerPopup.selectedColor;
         assertTrue(Color.red(picked) > Color.blue(picked) && Color.green(picked) > Color.blue(picked));
-        main.dialogController.popupWindow.getContentView().findViewById(R.id.ok_button).performClick();
-        assertFalse(main.dialogController.popupWindow.isShowing());
+        main.colorPickerPopup.popupWindow.getContentView().findViewById(R.id.ok_button).performClick();
+        assertFalse(main.colorPickerPopup.popupWindow.isShowing());
         assertEquals(picked, main.primaryColor);
         assertEquals(picked, main.frameProcessor.color);
-        assertEquals(new PorterDuffColorFilter(picked, PorterDuff.Mode.SRC_ATOP), main.shutterIcon.getColorFilter());
-        assertEquals(main.shutterIcon.getColorFilter(), main.touchIndicator.getColorFilter());
+        assertEquals(new PorterDuffColorFilter(picked, PorterDuff.Mode.SRC_ATOP), main.colorPaletteButton.getColorFilter());
+        assertEquals(main.colorPaletteButton.getColorFilter(), main.clearSelectionButton.getColorFilter());
 
-        main.shutterIcon.performClick();
-        main.dialogController.popupWindow.getContentView().findViewById(R.id.cancel_button).performClick();
-        assertFalse(main.dialogController.popupWindow.isShowing());
+        main.colorPaletteButton.performClick();
+        main.colorPickerPopup.popupWindow.getContentView().findViewById(R.id.cancel_button).performClick();
+        assertFalse(main.colorPickerPopup.popupWindow.isShowing());
         assertEquals(picked, main.primaryColor);
-        main.shutterIcon.performClick();
+        main.colorPaletteButton.performClick();
         main.onBackPressed();
-        assertFalse(main.dialogController.popupWindow.isShowing());
+        assertFalse(main.colorPickerPopup.popupWindow.isShowing());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -201,7 +201,7 @@ public class MainScreenTest {
         main.findViewById(R.id.take_photo_button).performClick();
         assertEquals(View.GONE, main.controlsLayout.getVisibility());
         await(() -> gallery.rows.size() == 2 && snackbar().findViewById(R.id.ad_view) != null);
-        assertFalse(main.captureController.progressDialog.isShowing());
+        assertFalse(main.progressLoader.progressDialog.isShowing());
 
         List<Uri> rows = new ArrayList<>(gallery.rows.keySet());
         ContentValues image = gallery.rows.get(rows.get(0));
@@ -258,22 +258,22 @@ public class MainScreenTest {
         await(() -> snackbar().findViewById(R.id.content) != null);
         assertEquals(main.getString(R.string.picture_taken_error), ((TextView) snackbar().findViewById(R.id.content)).getText().toString());
         assertEquals(main.getColor(R.color.red), ((ColorDrawable) snackbar().getBackground()).getColor());
-        assertFalse(main.captureController.progressDialog.isShowing());
+        assertFalse(main.progressLoader.progressDialog.isShowing());
     }
 
     @Test
     public void galleryOpensImageViewerAndInfoShowsPopup() {
-        main.infoDialogs.popupWindow.dismiss();
+        main.infoPopup.popupWindow.dismiss();
         main.findViewById(R.id.gallery_button).performClick();
         Intent viewer = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, viewer.getData());
         main.findViewById(R.id.info_button).performClick();
         Device.idle();
-        assertTrue(main.infoDialogs.popupWindow.isShowing());
-        assertEquals(main.getString(R.string.app_usage_info), main.infoDialogs.messageView.getText().toString());
-        main.infoDialogs.popupWindow.getContentView().findViewById(R.id.ok_button).performClick();
-        assertFalse(main.infoDialogs.popupWindow.isShowing());
+        assertTrue(main.infoPopup.popupWindow.isShowing());
+        assertEquals(main.getString(R.string.app_usage_info), main.infoPopup.messageView.getText().toString());
+        main.infoPopup.popupWindow.getContentView().findViewById(R.id.ok_button).performClick();
+        assertFalse(main.infoPopup.popupWindow.isShowing());
     }
 
     @Test
@@ -295,6 +295,6 @@ public class MainScreenTest {
 
         // A later launch no longer shows the usage info.
         MainActivity_ again = Device.launchMain().get();
-        assertFalse(again.infoDialogs.popupWindow.isShowing());
+        assertFalse(again.infoPopup.popupWindow.isShowing());
     }
 }

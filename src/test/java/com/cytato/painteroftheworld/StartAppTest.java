@@ -57,10 +57,10 @@ public class StartAppTest {
         assertNotNull(camera);
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(640, camera.getParameters().getPreviewSize().width);
-        assertTrue(main.infoDialogs.popupWindow.isShowing());
-        assertEquals(300, main.infoDialogs.popupWindow.getContentView().getWidth());
+        assertTrue(main.infoPopup.popupWindow.isShowing());
+        assertEquals(300, main.infoPopup.popupWindow.getContentView().getWidth());
         assertFalse(main.preferences.getFirstRunPref().get());
-        assertEquals(View.GONE, main.touchIndicator.getVisibility());
+        assertEquals(View.GONE, main.clearSelectionButton.getVisibility());
 
         View screen = main.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

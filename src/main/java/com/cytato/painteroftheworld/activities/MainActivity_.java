@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import app.camera2.AppActivityBase;
@@ -21,8 +19,6 @@ import app.ui.popup.MenuController;
 import app.ui.popup.PhotoController;
 
 import com.cytato.painteroftheworld.R;
-import com.cytato.painteroftheworld.views.CameraSourcePreview;
-import com.cytato.painteroftheworld.views.DrawingView;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;
@@ -64,9 +60,9 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         this.cameraHolder = SharedCameraSource.getInstance(this);
         this.frameProcessor = ImageAnalyzer.getInstance(this);
-        this.dialogController = new MenuController(this);
-        this.infoDialogs = new PhotoController(this);
-        this.captureController = new ViewBinder(this);
+        this.colorPickerPopup = new MenuController(this);
+        this.infoPopup = new PhotoController(this);
+        this.progressLoader = new ViewBinder(this);
     }
 
     @Override
@@ -86,27 +82,27 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
     /**
      * Creates a builder for starting this activity.
      */
-    public static FragmentBuilder fragmentBuilder(Context context) {
-        return new FragmentBuilder(context);
+    public static IntentBuilder_ intent(Context context) {
+        return new IntentBuilder_(context);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T internalFindViewById(int layoutResID) {
+    public <T extends View> T internalFindViewById(int id) {
         // The cast is unchecked; a wrong target type fails with ClassCastException at the caller,
         // not here.
-        return (T) findViewById(layoutResID);
+        return (T) findViewById(id);
     }
 
     @Override
-    public void showSnackbar(final int tapX, final int tapY) {
+    public void showSnackbar(final int text, final int color) {
         // The super call is posted as a Runnable with zero delay, so it does not run inline within
         // this method.
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 // super call
-                MainActivity_.super.showSnackbar(tapX, tapY);
+                MainActivity_.super.showSnackbar(text, color);
             }
         }, 0L);
     }
@@ -118,29 +114,29 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
     public void onViewChanged(HasViews viewFinder) {
         // Any view missing from the layout comes back null; each listener below is attached only
         // if its view was found.
-        this.cameraPreview = (CameraSourcePreview) viewFinder.internalFindViewById(R.id.camera_source_preview);
-        this.drawingView = (DrawingView) viewFinder.internalFindViewById(R.id.drawing_view);
-        this.shutterIcon = (AppCompatImageView) viewFinder.internalFindViewById(R.id.color_palette_button);
-        this.touchIndicator = (AppCompatImageView) viewFinder.internalFindViewById(R.id.clear_selection_button);
-        controlsLayout = (RelativeLayout) viewFinder.internalFindViewById(R.id.buttons_layout);
+        this.cameraPreview = viewFinder.internalFindViewById(R.id.camera_source_preview);
+        this.drawingView = viewFinder.internalFindViewById(R.id.drawing_view);
+        this.colorPaletteButton = viewFinder.internalFindViewById(R.id.color_palette_button);
+        this.clearSelectionButton = viewFinder.internalFindViewById(R.id.clear_selection_button);
+        controlsLayout = viewFinder.internalFindViewById(R.id.buttons_layout);
         View galleryButton_ = viewFinder.internalFindViewById(R.id.gallery_button);
         View infoButton_ = viewFinder.internalFindViewById(R.id.info_button);
         View takePhotoButton_ = viewFinder.internalFindViewById(R.id.take_photo_button);
 
-        if (this.shutterIcon != null) {
-            this.shutterIcon.setOnClickListener(new View.OnClickListener() {
+        if (this.colorPaletteButton != null) {
+            this.colorPaletteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showDialog();
+                    showColorPicker();
                 }
             });
         }
 
-        if (this.touchIndicator != null) {
-            this.touchIndicator.setOnClickListener(new View.OnClickListener() {
+        if (this.clearSelectionButton != null) {
+            this.clearSelectionButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    resetCapture();
+                    clearSelection();
                 }
             });
         }
@@ -189,12 +185,12 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
     }
 
     @Override
-    public void onPictureSaved(final boolean open) {
+    public void onPictureSaved(final boolean error) {
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
                 // super call
-                MainActivity_.super.onPictureSaved(open);
+                MainActivity_.super.onPictureSaved(error);
             }
         }, 0L);
     }
@@ -223,12 +219,11 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
     }
 
     /**
-     * The builder targets MainActivity_ through the base builder; the fragment field is not set by
-     * the code shown.
+     * The builder targets MainActivity_ through the base builder; nothing sets its fragment field.
      */
-    public static class FragmentBuilder extends ActivityIntentBuilder<FragmentBuilder> {
+    public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
         public Fragment fragment;
-        public FragmentBuilder(Context context) {
+        public IntentBuilder_(Context context) {
             super(context, MainActivity_.class);
         }
 

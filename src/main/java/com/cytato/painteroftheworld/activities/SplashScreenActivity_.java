@@ -49,8 +49,8 @@ public final class SplashScreenActivity_ extends SimpleActivityBase implements H
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T internalFindViewById(int layoutResID) {
-        return (T) findViewById(layoutResID);
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
     }
 
     @Override
