@@ -29,7 +29,7 @@ public final class BlueGradient extends ArcSlider {
     @Override
     public int[] prepareStops(float[] color) {
         colors[0] = Color.BLACK;
-        colors[1] = Color.rgb(0, 0, 255);
+        colors[1] = Color.BLUE;
         return colors;
     }
 

@@ -29,7 +29,7 @@ public final class GreenGradient extends ArcSlider {
     @Override
     public int[] prepareStops(float[] color) {
         colors[0] = Color.BLACK;
-        colors[1] = Color.rgb(0, 255, 0);
+        colors[1] = Color.GREEN;
         return colors;
     }
 

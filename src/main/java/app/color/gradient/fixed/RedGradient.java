@@ -29,7 +29,7 @@ public final class RedGradient extends ArcSlider {
     @Override
     public int[] prepareStops(float[] color) {
         colors[0] = Color.BLACK;
-        colors[1] = Color.rgb(255, 0, 0);
+        colors[1] = Color.RED;
         return colors;
     }
 
