@@ -31,8 +31,8 @@ public final class RgbColor extends ColorBase {
      */
     @Override
     public float getHue() {
-        float h[] = new float[3];
-        ColorUtils.RGBToHSL((int) values[0], (int) values[1], (int) values[2], h);
-        return h[0];
+        float hsl[] = new float[3];
+        ColorUtils.RGBToHSL((int) values[0], (int) values[1], (int) values[2], hsl);
+        return hsl[0];
     }
 }
