@@ -12,12 +12,12 @@ import app.ui.colorwheel.ColorBase;
  * @param x offset on the X coordinate
  * @param y offset on the Y coordinate
  * @param color red, green, blue
- * @param maxValue maximum value
+ * @param density screen density
  * @param defaults bit 0 replaces x with 0, bit 1 replaces y with 0
  * */
 public final class RgbColor extends ColorBase {
-    public RgbColor(float x, float y, float color[], float maxValue, int defaults) {
-        super((defaults & 1) != 0 ? 0f : x, (defaults & 2) != 0 ? 0f : y, color, maxValue);
+    public RgbColor(float x, float y, float color[], float density, int defaults) {
+        super((defaults & 1) != 0 ? 0f : x, (defaults & 2) != 0 ? 0f : y, color, density);
     }
 
     @Override

@@ -11,13 +11,13 @@ import app.ui.colorwheel.ColorBase;
  * @param x offset on the X coordinate
  * @param y offset on the Y coordinate
  * @param color hue, saturation, lightness
- * @param maxValue maximum value
+ * @param density screen density
  * @param defaults bit 0 replaces x with 0, bit 1 replaces y with 0
  * */
 public final class HslColor extends ColorBase {
-    public HslColor(float x, float y, float color[], float maxValue, int defaults) {
+    public HslColor(float x, float y, float color[], float density, int defaults) {
         // Bit 0 zeroes x and bit 1 zeroes y; defaults 3 zeroes both and 0 keeps both.
-        super((defaults & 1) != 0 ? 0f : x, (defaults & 2) != 0 ? 0f : y, color, maxValue);
+        super((defaults & 1) != 0 ? 0f : x, (defaults & 2) != 0 ? 0f : y, color, density);
     }
 
     @Override
