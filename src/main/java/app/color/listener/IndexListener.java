@@ -1,19 +1,19 @@
 package app.color.listener;
 
-/** Listener that receives an index. */
+/** Listener that receives a color. */
 public interface IndexListener {
     /**
-     * @param index the new index
+     * @param color the new color
      */
-    void onIndexChanged(int index);
+    void onColorChanged(int color);
 
     /**
-     * @param index the index when tracking starts
+     * @param color the color when tracking starts
      */
-    void onStartTrackingTouch(int index);
+    void onStartTrackingTouch(int color);
 
     /**
-     * @param index the index when tracking stops
+     * @param color the color when tracking stops
      */
-    void onStopTrackingTouch(int index);
+    void onStopTrackingTouch(int color);
 }

@@ -3,17 +3,17 @@ package app.color.listener;
 /** Empty implementation of {@link IndexListener}. */
 public class NoOpIndexListener implements IndexListener {
     /**
-     * Ignores every index; calling it has no effect.
+     * Ignores every color; calling it has no effect.
      */
     @Override
-    public void onIndexChanged(int index) {
+    public void onColorChanged(int color) {
     }
 
     @Override
-    public void onStartTrackingTouch(int index) {
+    public void onStartTrackingTouch(int color) {
     }
 
     @Override
-    public void onStopTrackingTouch(int index) {
+    public void onStopTrackingTouch(int color) {
     }
 }

@@ -57,7 +57,7 @@ public class ColorPickerPopup {
         // Update selected color from the color picker
         colorPicker.setColorSelectionListener(new NoOpIndexListener() {
             @Override
-            public void onIndexChanged(int colorHex) {
+            public void onColorChanged(int colorHex) {
                 selectedColor = colorHex;
             }
         });

@@ -96,7 +96,7 @@ public class HSLColorPickerTest {
     public void dragOnHueThumbChangesReportedColor() {
         List<String> events = new ArrayList<>();
         picker.setColorSelectionListener(new IndexListener() {
-            public void onIndexChanged(int color) { events.add("change " + Integer.toHexString(color)); }
+            public void onColorChanged(int color) { events.add("change " + Integer.toHexString(color)); }
             public void onStartTrackingTouch(int color) { events.add("start " + Integer.toHexString(color)); }
             public void onStopTrackingTouch(int color) { events.add("stop " + Integer.toHexString(color)); }
         });

@@ -144,7 +144,7 @@ public abstract class BaseSlider {
                     this.updateValueFromAngle(this.angle);
                     listener = this.listener;
                     if(listener != null) {
-                        listener.onIndexChanged(this.metrics.toColor());
+                        listener.onColorChanged(this.metrics.toColor());
                     }
                 }
                 break;
@@ -169,7 +169,7 @@ public abstract class BaseSlider {
                     this.updateValueFromAngle(this.angle);
                     listener = this.listener;
                     if(listener != null) {
-                        listener.onIndexChanged(this.metrics.toColor());
+                        listener.onColorChanged(this.metrics.toColor());
                     }
                 }
         }

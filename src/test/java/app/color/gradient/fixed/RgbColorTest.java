@@ -41,8 +41,8 @@ public class RgbColorTest {
             slider.thumbRadius = 8;
             slider.listener = new NoOpIndexListener() {
                 @Override
-                public void onIndexChanged(int index) {
-                    reported = index;
+                public void onColorChanged(int argb) {
+                    reported = argb;
                 }
             };
             slider.setAngleFromValue(0f);
