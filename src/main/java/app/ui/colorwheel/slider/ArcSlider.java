@@ -86,7 +86,7 @@ public abstract class ArcSlider extends BaseSlider {
             if(this.getHaloSize() > 0) {
                 shaderPaint.setShader(null);
                 shaderPaint.setColor(this.getHaloColor() == 0 ? Color.WHITE : this.getHaloColor());
-                shaderPaint.setStrokeWidth(this.strokeWidth + (float)2 * this.getHaloSize());
+                shaderPaint.setStrokeWidth(this.strokeWidth + 2 * this.getHaloSize());
                 canvas.drawArc(bounds, this.startAngle, this.sweepAngle, false, shaderPaint);
             }
 
@@ -103,10 +103,9 @@ public abstract class ArcSlider extends BaseSlider {
             // sweep 270 with 4 stops gives 0, 0.25, 0.5 and 0.75. A stop count of 1 divides by
             // zero and gives NaN.
             for(int index = 0; index < stopCount; ++index) {
-                this.getPositions()[index] = this.sweepAngle / ((float)this.getStopCount() - 1.0F) * (float)index / 360.0F;
+                this.getPositions()[index] = this.sweepAngle / (this.getStopCount() - 1.0F) * index / 360.0F;
             }
 
-            this.getPositions();
             this.gradientShader = new SweepGradient(colorBase.centerX, colorBase.centerY, this.getColors(), this.getPositions());
             // Turns the gradient's 0 to startAngle, pulled back by strokeWidth / 3 / density
             // degrees. For example, stroke 30 at density 2.5 pulls it back by 4.
@@ -129,8 +128,8 @@ public abstract class ArcSlider extends BaseSlider {
         }
 
         // Recomputed on every draw, so hit testing in onTouchEvent uses the last drawn position.
-        this.thumbX = (float)((double)this.metrics.centerX + (double)this.arcRadius * Math.cos(Math.toRadians(this.angle)));
-        this.thumbY = (float)((double)this.metrics.centerY + (double)this.arcRadius * Math.sin(Math.toRadians(this.angle)));
+        this.thumbX = (float)(this.metrics.centerX + this.arcRadius * Math.cos(Math.toRadians(this.angle)));
+        this.thumbY = (float)(this.metrics.centerY + this.arcRadius * Math.sin(Math.toRadians(this.angle)));
         Paint indicatorPaint = this.getPaints().indicatorPaint;
         indicatorPaint.setStyle(Paint.Style.FILL);
         int indicatorColor = this.metrics.toColor();
@@ -193,13 +192,13 @@ public abstract class ArcSlider extends BaseSlider {
         float halfGap = (360.0F - this.sweepAngle) / 2.0F;
         float gapMiddle = this.endAngle() + halfGap;
         if(this.endAngle() < this.startAngle) {
-            if(this.angle >= (double)this.endAngle() && this.angle <= (double)gapMiddle) {
-                this.angle = (double)this.endAngle();
+            if(this.angle >= this.endAngle() && this.angle <= gapMiddle) {
+                this.angle = this.endAngle();
                 return;
             }
 
-            if(this.angle >= (double)gapMiddle && this.angle <= (double)this.startAngle) {
-                this.angle = (double)this.startAngle;
+            if(this.angle >= gapMiddle && this.angle <= this.startAngle) {
+                this.angle = this.startAngle;
             }
 
         } else if(this.endAngle() > this.startAngle) {
@@ -207,24 +206,24 @@ public abstract class ArcSlider extends BaseSlider {
             // end 330 and gapMiddle 15, so 350 becomes 330 and 40 becomes 60.
             if(gapMiddle > 360.0F) {
                 gapMiddle-= 360.0F;
-                if(this.angle >= (double)this.endAngle() && this.angle <= (double)360.0F || this.angle >= (double)0.0F && this.angle <= (double)gapMiddle) {
-                    this.angle = (double)this.endAngle();
+                if(this.angle >= this.endAngle() && this.angle <= 360.0F || this.angle >= 0.0F && this.angle <= gapMiddle) {
+                    this.angle = this.endAngle();
                     return;
                 }
 
-                if(this.angle >= (double)gapMiddle && this.angle <= (double)this.startAngle) {
-                    this.angle = (double)this.startAngle;
+                if(this.angle >= gapMiddle && this.angle <= this.startAngle) {
+                    this.angle = this.startAngle;
                 }
 
             } else {
-                if(this.angle >= (double)this.endAngle() && this.angle <= (double)gapMiddle) {
-                    this.angle = (double)this.endAngle();
+                if(this.angle >= this.endAngle() && this.angle <= gapMiddle) {
+                    this.angle = this.endAngle();
                     return;
                 }
 
                 // Here the start-side range is the one that wraps through 0.
-                if(this.angle >= (double)gapMiddle && this.angle <= (double)360.0F || this.angle >= (double)0.0F && this.angle <= (double)this.startAngle) {
-                    this.angle = (double)this.startAngle;
+                if(this.angle >= gapMiddle && this.angle <= 360.0F || this.angle >= 0.0F && this.angle <= this.startAngle) {
+                    this.angle = this.startAngle;
                 }
 
             }
@@ -235,8 +234,8 @@ public abstract class ArcSlider extends BaseSlider {
         // Angles below the start are moved up by 360 so the arc reads as one increasing span. For
         // example, start 135, sweep 270 and max 100 turn angle 45 into 405, offset 270 and value
         // 100.
-        double unwrapped = angle < (double)this.startAngle ? angle + (double)360.0F : angle;
-        double offset = unwrapped - (double)this.startAngle;
+        double unwrapped = angle < this.startAngle ? angle + 360.0F : angle;
+        double offset = unwrapped - this.startAngle;
         float value = (float)(offset / this.sweepAngle * this.getMaxValue());
         this.metrics.values[this.getValueIndex()] = value;
     }
@@ -245,7 +244,7 @@ public abstract class ArcSlider extends BaseSlider {
     public void setAngleFromValue(float current) {
         // Not wrapped back under 360; for example, value 100 on that arc gives 405. Cos and sin in
         // draw are unaffected by this.
-        this.angle = (double)(current / this.getMaxValue() * this.sweepAngle + this.startAngle);
+        this.angle = current / this.getMaxValue() * this.sweepAngle + this.startAngle;
     }
 
     public ArcSlider(ColorBase metrics, Paints paints, float sweepAngle, float startAngle) {
@@ -265,6 +264,6 @@ public abstract class ArcSlider extends BaseSlider {
         // Initial HSL triple: hue 0, saturation 0.8, lightness 1.
         this.gradientStops = new float[]{0.0F, 0.8F, 1.0F};
         // The thumb starts at the middle of the arc.
-        this.angle = (double)(this.sweepAngle / (float)2 + this.startAngle);
+        this.angle = this.sweepAngle / 2 + this.startAngle;
     }
 }
