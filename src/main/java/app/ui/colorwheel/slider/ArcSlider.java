@@ -39,7 +39,7 @@ public abstract class ArcSlider extends BaseSlider {
     public final float startAngle;
 
     public Shader gradientShader;
-    public final float[] gradientStops;
+    public final float[] thumbStrokeHsl;
 
     public final Matrix rotationMatrix;
     public RectF arcBounds;
@@ -142,7 +142,7 @@ public abstract class ArcSlider extends BaseSlider {
                 strokeColor = this.getThumbColor();
             } else {
                 // Pick a stroke lightness that stands out against the current color
-                this.gradientStops[0] = this.metrics.getHue();
+                this.thumbStrokeHsl[0] = this.metrics.getHue();
                 double whiteContrast = ColorUtils.calculateContrast(indicatorColor, Color.WHITE);
                 // Positive means the color contrasts more with black, so the stroke goes dark. For
                 // example, white gives 21 - 1 = 20 and lightness 0, while black gives -20 and
@@ -173,8 +173,8 @@ public abstract class ArcSlider extends BaseSlider {
                     lightness = 1.0F;
                 }
 
-                this.gradientStops[2] = lightness;
-                strokeColor = ColorUtils.HSLToColor(this.gradientStops);
+                this.thumbStrokeHsl[2] = lightness;
+                strokeColor = ColorUtils.HSLToColor(this.thumbStrokeHsl);
             }
 
             indicatorPaint.setColor(strokeColor);
@@ -262,7 +262,7 @@ public abstract class ArcSlider extends BaseSlider {
         this.startAngle = startAngle;
         this.rotationMatrix = new Matrix();
         // Initial HSL triple: hue 0, saturation 0.8, lightness 1.
-        this.gradientStops = new float[]{0.0F, 0.8F, 1.0F};
+        this.thumbStrokeHsl = new float[]{0.0F, 0.8F, 1.0F};
         // The thumb starts at the middle of the arc.
         this.angle = this.sweepAngle / 2 + this.startAngle;
     }
