@@ -1,7 +1,6 @@
 package app.ui.colorwheel.slider;
 
 import android.graphics.Canvas;
-import android.graphics.PointF;
 import android.view.MotionEvent;
 
 import app.ui.colorwheel.ColorBase;
@@ -89,8 +88,8 @@ public abstract class BaseSlider {
     public void updateAngleFromPoint(float x, float y) {
         float rx = x - this.metrics.centerX;
         float ry = y - this.metrics.centerY;
-        double s = rx / Math.sqrt((double)(rx * rx + ry * ry));
-        this.angle = Math.toDegrees(Math.acos(s));
+        double cosine = rx / Math.sqrt(rx * rx + ry * ry);
+        this.angle = Math.toDegrees(Math.acos(cosine));
         if (ry < 0) {
             this.angle = 360 - this.angle;
         }
@@ -106,26 +105,24 @@ public abstract class BaseSlider {
         float y = event.getY();
 
         IndexListener listener;
-        // 0, 1, 2 and 3 are MotionEvent ACTION_DOWN, ACTION_UP, ACTION_MOVE and ACTION_CANCEL.
         switch ( event.getAction()) {
-            case 0:
-                PointF touch = new PointF(x, y);
+            case MotionEvent.ACTION_DOWN:
                 float radius = this.getThumbRadius();
 
                 boolean touchedThumb;
-                label61: {
+                hitTest: {
                     // The thumb is grabbable within 20% beyond its radius
-                    double haloRadius = (double)radius + 0.2 * (double)radius;
-                    label55: {
-                        if(touch.x >= this.thumbX - haloRadius && touch.x <= this.thumbX + haloRadius) {
+                    double grabRadius = radius + 0.2 * radius;
+                    withinReach: {
+                        if(x >= this.thumbX - grabRadius && x <= this.thumbX + grabRadius) {
 
-                            if(touch.y >= this.thumbY - haloRadius && touch.y <= this.thumbY + haloRadius) {
-                                break label55;
+                            if(y >= this.thumbY - grabRadius && y <= this.thumbY + grabRadius) {
+                                break withinReach;
                             }
                         }
 
                         touchedThumb = false;
-                        break label61;
+                        break hitTest;
                     }
 
                     touchedThumb = true;
@@ -149,8 +146,8 @@ public abstract class BaseSlider {
                 }
                 break;
 
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Up or cancel always clears dragging, but stop is only reported when a drag was active.
                 if(this.dragging) {
                     listener = this.listener;
@@ -163,7 +160,7 @@ public abstract class BaseSlider {
                 this.dragging = false;
                 break;
 
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if(this.dragging) {
                     this.updateAngleFromPoint(x, y);
                     this.updateValueFromAngle(this.angle);
