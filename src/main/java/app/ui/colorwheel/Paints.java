@@ -67,9 +67,7 @@ public final class Paints {
      */
     @Override
     public int hashCode() {
-        Paint shaderPaint = this.shaderPaint;
         int result = (shaderPaint != null ? shaderPaint.hashCode() : 0) * 31;
-        Paint indicatorPaint = this.indicatorPaint;
         return result + (indicatorPaint != null ? indicatorPaint.hashCode() : 0);
     }
 
