@@ -58,8 +58,6 @@ public class ImageProcessingManager {
         final int nextIndex = i + 1;
         final int yEnd = (nextIndex == 8) ? height : rows * nextIndex;
         final int yStart = rows * i;
-        final int pieOrigin = rectPixels;
-        final int[] pie = mask;
         final float tolerance = 1950.75f;
         analyzeRows(
           rectPieIndexes,
@@ -68,8 +66,8 @@ public class ImageProcessingManager {
           height,
           yEnd,
           yStart,
-          pieOrigin,
-          pie,
+          rectPixels,
+          mask,
           countDownLatch,
           tolerance
         );
@@ -144,8 +142,8 @@ public class ImageProcessingManager {
             // differences (30,20,20) give 1700 and match.
             final boolean isColorAccurate = diff0 * diff0 + diff1 * diff1 + diff2 * diff2 < tolerance;
             if (isColorAccurate) {
-              rectPieIndexes[pieIndex * 2] = (float) (height - y);
-              rectPieIndexes[pieIndex * 2 + 1] = (float) x;
+              rectPieIndexes[pieIndex * 2] = height - y;
+              rectPieIndexes[pieIndex * 2 + 1] = x;
               pieIndex++;
             }
           } catch (Exception e) {
