@@ -45,10 +45,9 @@ public final class DrawingView_ extends DrawingView implements HasViews {
         this.initCameraController();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
-    public <T extends View> T internalFindViewById(int layoutResID) {
-        return (T) findViewById(layoutResID);
+    public <T extends View> T internalFindViewById(int id) {
+        return findViewById(id);
     }
 
     @Override
