@@ -20,8 +20,8 @@ public final class RetryReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (this.owner != null && this.owner.isReady()) {
-            FirebaseInstanceId.m();
-            FirebaseInstanceId.a(this.owner, 0L);
+            FirebaseInstanceId.isDebugLogEnabled();
+            FirebaseInstanceId.enqueueTaskWithDelaySeconds(this.owner, 0L);
             this.owner.getContext().unregisterReceiver(this);
             this.owner = null;
         }

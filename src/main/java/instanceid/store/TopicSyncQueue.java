@@ -36,7 +36,7 @@ public final class TopicSyncQueue {
             synchronized (this) {
                 nextTaskName = this.peekOperation();
                 if (nextTaskName == null) {
-                    FirebaseInstanceId.m();
+                    FirebaseInstanceId.isDebugLogEnabled();
                     return true;
                 }
             }
@@ -48,11 +48,11 @@ public final class TopicSyncQueue {
                 String topicName = taskParts[1];
                 try {
                     if (type.equals("S")) {
-                        firebaseInstanceId.a(topicName);
-                        FirebaseInstanceId.m();
+                        firebaseInstanceId.subscribeToTopic(topicName);
+                        FirebaseInstanceId.isDebugLogEnabled();
                     } else if (type.equals("U")) {
-                        firebaseInstanceId.b(topicName);
-                        FirebaseInstanceId.m();
+                        firebaseInstanceId.unsubscribeFromTopic(topicName);
+                        FirebaseInstanceId.isDebugLogEnabled();
                     }
                 } catch (IOException e) {
                     taskSuccessful = false;

@@ -61,7 +61,7 @@ public class RetryOwnerTest {
         broadcastConnectivity();
         assertEquals(0, retryReceivers());
         CountDownLatch scheduledRunsDone = new CountDownLatch(1);
-        FirebaseInstanceId.a(scheduledRunsDone::countDown, 0L);
+        FirebaseInstanceId.enqueueTaskWithDelaySeconds(scheduledRunsDone::countDown, 0L);
         assertTrue(scheduledRunsDone.await(60, TimeUnit.SECONDS));
         assertEquals("", store.getTopicOperations());
         assertEquals(Collections.singleton("news"), iid.topics);

@@ -28,7 +28,7 @@ public class TopicSyncQueueTest {
 
     @Test
     public void drainsQueueAndCompletesPendingTasks() throws Exception {
-        iid.a("sports");
+        iid.subscribeToTopic("sports");
         TaskCompletionSource<Void> first = new TaskCompletionSource<>();
         TaskCompletionSource<Void> second = new TaskCompletionSource<>();
         queue.pendingTasks.put(0, first);

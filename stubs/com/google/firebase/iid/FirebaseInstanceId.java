@@ -35,23 +35,23 @@ public class FirebaseInstanceId {
     }
 
     /** Whether debug logging is on. */
-    public static boolean m() {
+    public static boolean isDebugLogEnabled() {
         return Log.isLoggable("FirebaseInstanceId", Log.DEBUG);
     }
 
     /** Runs the task on the background thread after the delay, in seconds. */
-    public static void a(Runnable task, long delay) {
+    public static void enqueueTaskWithDelaySeconds(Runnable task, long delay) {
         executor.schedule(task, delay, TimeUnit.SECONDS);
     }
 
     /** Subscribes to the topic. */
-    public void a(String topic) throws IOException {
+    public void subscribeToTopic(String topic) throws IOException {
         check(topic);
         topics.add(topic);
     }
 
     /** Unsubscribes from the topic. */
-    public void b(String topic) throws IOException {
+    public void unsubscribeFromTopic(String topic) throws IOException {
         check(topic);
         topics.remove(topic);
     }
