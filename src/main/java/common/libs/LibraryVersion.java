@@ -42,14 +42,6 @@ public final class LibraryVersion extends Library {
     }
 
     public final String toString() {
-        String str = this.libraryName;
-        String str2 = this.version;
-        StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 47 + String.valueOf(str2).length());
-        sb.append("LibraryVersion{libraryName=");
-        sb.append(str);
-        sb.append(", version=");
-        sb.append(str2);
-        sb.append("}");
-        return sb.toString();
+        return "LibraryVersion{libraryName=" + this.libraryName + ", version=" + this.version + "}";
     }
 }

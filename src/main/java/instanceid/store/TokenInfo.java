@@ -39,11 +39,7 @@ public final class TokenInfo {
             JSONObject jsonObject = new JSONObject(data);
             return new TokenInfo(jsonObject.getString("token"), jsonObject.getString("appVersion"), jsonObject.getLong("timestamp"));
         } catch (JSONException exc) {
-            String valueOf = String.valueOf(exc);
-            StringBuilder sb = new StringBuilder(valueOf.length() + 23);
-            sb.append("Failed to parse token: ");
-            sb.append(valueOf);
-            Log.w("FirebaseInstanceId", sb.toString());
+            Log.w("FirebaseInstanceId", "Failed to parse token: " + exc);
             return null;
         }
     }
@@ -66,11 +62,7 @@ public final class TokenInfo {
             jsonObject.put("timestamp", timestamp);
             return jsonObject.toString();
         } catch (JSONException e) {
-            String valueOf = String.valueOf(e);
-            StringBuilder sb = new StringBuilder(valueOf.length() + 24);
-            sb.append("Failed to encode token: ");
-            sb.append(valueOf);
-            Log.w("FirebaseInstanceId", sb.toString());
+            Log.w("FirebaseInstanceId", "Failed to encode token: " + e);
             return null;
         }
     }

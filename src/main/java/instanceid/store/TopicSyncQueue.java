@@ -56,8 +56,7 @@ public final class TopicSyncQueue {
                     }
                 } catch (IOException e) {
                     taskSuccessful = false;
-                    String valueOf = String.valueOf(e.getMessage());
-                    Log.e("FirebaseInstanceId", valueOf.length() != 0 ? "Topic sync failed: ".concat(valueOf) : new String("Topic sync failed: "));
+                    Log.e("FirebaseInstanceId", "Topic sync failed: " + e.getMessage());
                 }
             }
             if (!taskSuccessful) {
@@ -89,15 +88,9 @@ public final class TopicSyncQueue {
     public final synchronized boolean consumeOperation(String s) {
         synchronized (this.store) {
             final String operations = this.store.getTopicOperations();
-            String newString = String.valueOf(s);
-            if (newString.length() != 0) {
-                newString = ",".concat(newString);
-            } else {
-                newString = new String(",");
-            }
-            if (operations.startsWith(newString)) {
-                final String substring = operations.substring(newString.length());
-                this.store.saveTopicOperations(substring);
+            String entry = "," + s;
+            if (operations.startsWith(entry)) {
+                this.store.saveTopicOperations(operations.substring(entry.length()));
                 return true;
             }
             return false;
