@@ -43,7 +43,7 @@ public class DataCollectionConfigTest {
     @Test
     public void storedPreferenceWinsOverMetaData() {
         setMetaData(false);
-        app.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:app", 0).edit().putBoolean(KEY, true).commit();
+        app.createDeviceProtectedStorageContext().getSharedPreferences("com.google.firebase.common.prefs:app", Context.MODE_PRIVATE).edit().putBoolean(KEY, true).commit();
         assertTrue(new DataCollectionConfig(app, "app", null).dataCollectionEnabled.get());
     }
 
