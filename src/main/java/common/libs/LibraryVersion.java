@@ -8,25 +8,25 @@ public final class LibraryVersion extends Library {
      * Two values are equal when both name and version match.
      */
     public final boolean equals(Object object) {
-        boolean z = false;
+        boolean equal = false;
         if (object == this) {
             return true;
         }
-        if ((object instanceof Library) && this.libraryName.equals(((LibraryVersion) ((Library) object)).libraryName) && this.version.equals(((LibraryVersion) ((Library) object)).version)) {
-            z = true;
+        if ((object instanceof Library) && this.libraryName.equals(((LibraryVersion) object).libraryName) && this.version.equals(((LibraryVersion) object).version)) {
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     /**
      * Both arguments are required. A null throws NullPointerException naming the field, and
      * libraryName is checked first.
      */
-    public LibraryVersion(String str, String str2) {
-        if (str != null) {
-            this.libraryName = str;
-            if (str2 != null) {
-                this.version = str2;
+    public LibraryVersion(String libraryName, String version) {
+        if (libraryName != null) {
+            this.libraryName = libraryName;
+            if (version != null) {
+                this.version = version;
                 return;
             }
             throw new NullPointerException("Null version");
