@@ -65,14 +65,14 @@ public final class TopicSyncQueue {
             // The task removal, the consume and the counter bump share one lock. This keeps
             // nextTaskId equal to the number of entries consumed, which is the key into
             // pendingTasks. The task is completed outside the lock.
-            TaskCompletionSource<Void> remove;
+            TaskCompletionSource<Void> pendingTask;
             synchronized (this) {
-                remove = this.pendingTasks.remove(this.nextTaskId);
+                pendingTask = this.pendingTasks.remove(this.nextTaskId);
                 this.consumeOperation(nextTaskName);
                 ++this.nextTaskId;
             }
-            if (remove != null) {
-                remove.setResult(null);
+            if (pendingTask != null) {
+                pendingTask.setResult(null);
             }
         }
     }
@@ -82,13 +82,13 @@ public final class TopicSyncQueue {
     }
 
     /**
-     * Removes s only when it is the first entry, e.g. ",S!a,U!b" minus "S!a" leaves ",U!b".
+     * Removes operation only when it is the first entry, e.g. ",S!a,U!b" minus "S!a" leaves ",U!b".
      * Returns false and keeps the store unchanged otherwise.
      */
-    public final synchronized boolean consumeOperation(String s) {
+    public final synchronized boolean consumeOperation(String operation) {
         synchronized (this.store) {
             final String operations = this.store.getTopicOperations();
-            String entry = "," + s;
+            String entry = "," + operation;
             if (operations.startsWith(entry)) {
                 this.store.saveTopicOperations(operations.substring(entry.length()));
                 return true;
