@@ -26,12 +26,10 @@ public class LibraryRegistry {
     }
 
     public Set<Library> getLibraries() {
-        Set<Library> unmodifiableSet;
         synchronized (this.libraries)
         {
             // This is a read-only view, not a copy, so later additions show through.
-            unmodifiableSet = Collections.unmodifiableSet(this.libraries);
+            return Collections.unmodifiableSet(this.libraries);
         }
-        return unmodifiableSet;
     }
 }
