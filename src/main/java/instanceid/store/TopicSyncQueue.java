@@ -36,7 +36,7 @@ public final class TopicSyncQueue {
             synchronized (this) {
                 nextTaskName = this.peekOperation();
                 if (nextTaskName == null) {
-                    FirebaseInstanceId.m();
+                    FirebaseInstanceId.isDebugLogEnabled();
                     return true;
                 }
             }
@@ -48,16 +48,15 @@ public final class TopicSyncQueue {
                 String topicName = taskParts[1];
                 try {
                     if (type.equals("S")) {
-                        firebaseInstanceId.a(topicName);
-                        FirebaseInstanceId.m();
+                        firebaseInstanceId.subscribeToTopic(topicName);
+                        FirebaseInstanceId.isDebugLogEnabled();
                     } else if (type.equals("U")) {
-                        firebaseInstanceId.b(topicName);
-                        FirebaseInstanceId.m();
+                        firebaseInstanceId.unsubscribeFromTopic(topicName);
+                        FirebaseInstanceId.isDebugLogEnabled();
                     }
                 } catch (IOException e) {
                     taskSuccessful = false;
-                    String valueOf = String.valueOf(e.getMessage());
-                    Log.e("FirebaseInstanceId", valueOf.length() != 0 ? "Topic sync failed: ".concat(valueOf) : new String("Topic sync failed: "));
+                    Log.e("FirebaseInstanceId", "Topic sync failed: " + e.getMessage());
                 }
             }
             if (!taskSuccessful) {
@@ -66,14 +65,14 @@ public final class TopicSyncQueue {
             // The task removal, the consume and the counter bump share one lock. This keeps
             // nextTaskId equal to the number of entries consumed, which is the key into
             // pendingTasks. The task is completed outside the lock.
-            TaskCompletionSource<Void> remove;
+            TaskCompletionSource<Void> pendingTask;
             synchronized (this) {
-                remove = this.pendingTasks.remove(this.nextTaskId);
+                pendingTask = this.pendingTasks.remove(this.nextTaskId);
                 this.consumeOperation(nextTaskName);
                 ++this.nextTaskId;
             }
-            if (remove != null) {
-                remove.setResult(null);
+            if (pendingTask != null) {
+                pendingTask.setResult(null);
             }
         }
     }
@@ -83,21 +82,15 @@ public final class TopicSyncQueue {
     }
 
     /**
-     * Removes s only when it is the first entry, e.g. ",S!a,U!b" minus "S!a" leaves ",U!b".
+     * Removes operation only when it is the first entry, e.g. ",S!a,U!b" minus "S!a" leaves ",U!b".
      * Returns false and keeps the store unchanged otherwise.
      */
-    public final synchronized boolean consumeOperation(String s) {
+    public final synchronized boolean consumeOperation(String operation) {
         synchronized (this.store) {
             final String operations = this.store.getTopicOperations();
-            String newString = String.valueOf(s);
-            if (newString.length() != 0) {
-                newString = ",".concat(newString);
-            } else {
-                newString = new String(",");
-            }
-            if (operations.startsWith(newString)) {
-                final String substring = operations.substring(newString.length());
-                this.store.saveTopicOperations(substring);
+            String entry = "," + operation;
+            if (operations.startsWith(entry)) {
+                this.store.saveTopicOperations(operations.substring(entry.length()));
                 return true;
             }
             return false;
