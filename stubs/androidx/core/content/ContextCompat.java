@@ -15,6 +15,6 @@ public class ContextCompat {
 
     /** Whether the context is backed by device-protected storage. */
     public static boolean isDeviceProtectedStorage(Context context) {
-        return Build.VERSION.SDK_INT >= 24 && context.isDeviceProtectedStorage();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && context.isDeviceProtectedStorage();
     }
 }

@@ -49,7 +49,7 @@ public class CameraSourceManager {
       if (previewSizePairs.size() == 0) {
         Log.w(
           "CameraSourceManager",
-          "No previewSize sizes have a corresponding same-aspect-ratio pictureSize size"
+          "No preview sizes have a corresponding same-aspect-ratio picture size"
         );
         for (Camera.Size previewSize : previewSizes) {
           previewSizePairs.add(new SizePair(previewSize, null));
@@ -73,7 +73,7 @@ public class CameraSourceManager {
         }
       }
       if (selectedPair == null) {
-        throw new RuntimeException("Could not find suitable previewSize size.");
+        throw new RuntimeException("Could not find suitable preview size.");
       }
       final Size pictureSize = selectedPair.pictureSize;
       final Size previewSize = selectedPair.previewSize;
@@ -93,7 +93,7 @@ public class CameraSourceManager {
         }
       }
       if (selectedFpsRange == null) {
-        throw new RuntimeException("Could not find suitable previewSize frames per second range.");
+        throw new RuntimeException("Could not find suitable preview frames per second range.");
       }
       final Camera.Parameters cameraParameters = camera.getParameters();
       if (pictureSize != null) {
@@ -171,7 +171,7 @@ public class CameraSourceManager {
       camera.setPreviewDisplay(preview.getHolder());
       camera.startPreview();
     } catch (final Exception e) {
-      Log.e("CameraSourceManager", "Problem while starting camera previewSize", e);
+      Log.e("CameraSourceManager", "Problem while starting camera preview", e);
     }
   }
 

@@ -19,8 +19,8 @@ public class DataCollectionConfig {
 
     public DataCollectionConfig(Context context, String sharedPrefsName, Publisher publisher) {
         Context storageContext = context;
-        // On API 24 and up, when the context is not device-protected storage already, appContext switches to
-        // device-protected storage.
+        // On API 24 and up, when the context is not device-protected storage already, appContext
+        // switches to device-protected storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (!ContextCompat.isDeviceProtectedStorage(context)) {
                 storageContext = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? context.createDeviceProtectedStorageContext() : null;

@@ -86,12 +86,10 @@ public final class MainActivity_ extends AppActivityBase implements HasViews, On
         return new IntentBuilder_(context);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        // The cast is unchecked; a wrong target type fails with ClassCastException at the caller,
-        // not here.
-        return (T) findViewById(id);
+        // A wrong target type fails with ClassCastException at the caller, not here.
+        return findViewById(id);
     }
 
     @Override

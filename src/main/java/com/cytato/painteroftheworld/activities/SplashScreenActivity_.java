@@ -47,10 +47,9 @@ public final class SplashScreenActivity_ extends SimpleActivityBase implements H
         this.injectionHelper.notifyViewChanged(this);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends View> T internalFindViewById(int id) {
-        return (T) findViewById(id);
+        return findViewById(id);
     }
 
     @Override
